@@ -1,0 +1,397 @@
+package com.telvedex;
+
+import android.app.Activity;
+import android.app.ProgressDialog;
+import android.os.AsyncTask;
+import android.widget.ListView;
+import com.telvedex.objetos.BriBridge;
+import com.telvedex.objetos.CAPInterfaces;
+import com.telvedex.objetos.ILInterface;
+import com.telvedex.objetos.WInterface;
+import com.telvedex.utils.Parametros;
+import java.util.List;
+import java.util.Map;
+
+import me.legrange.mikrotik.ApiConnection;
+import me.legrange.mikrotik.MikrotikApiException;
+
+/**
+ * Loads the rows for one tab of the detail screen by running a single RouterOS API command on the
+ * shared connection. The result is 0 on success or empty command, and 1 when the API call throws.
+ */
+public class ConsultaDetalles extends AsyncTask<String, Void, Integer> {
+
+	ListView miLista;
+	String tab ="";
+	Detalles det = null;
+	ApiConnection conn;
+	List<Map<String, String>> rs = null;
+	ILInterface ipB=null ;
+	WInterface wi =null;
+	CAPInterfaces capInt =null;
+	BriBridge briInt =null;
+	String msj = "";
+    private ProgressDialog dialog;
+    Activity contexto;
+
+    /**
+     * The progress dialog is built here because it needs the Activity for its resources and
+     * window.
+     */
+    public ConsultaDetalles(Activity contexto, String tab, Detalles det) {
+    	this.contexto = contexto;
+    	this.tab = tab;
+    	this.det = det;
+        this.dialog = new ProgressDialog(contexto);
+        this.dialog.setMessage(contexto.getResources().getString(R.string.consult) + "...");
+        // The user can dismiss the dialog with back, but that alone does not stop the background
+        // query.
+        this.dialog.setCancelable(true);
+    }
+
+	@Override
+	protected void onPreExecute() {
+		this.dialog.show();
+		conn = Parametros.getConn();
+		if(conn==null){
+			cancel(true);
+		}
+		else{
+			if(!conn.isConnected()){ cancel(true); }
+		}
+	}
+
+    @Override
+	protected Integer doInBackground(String... params) {
+    	
+		// The active tab is recorded before the query starts so other code can tell which tab the
+		// incoming rows belong to.
+		Parametros.setTabActivo(tab);
+		//Cancela la consulta anterior, si existe
+		List lTags = Parametros.getTag();
+		if(lTags!=null){
+			boolean ok =true;
+			// All stored tags are cancelled in order. The first failure stops the loop.
+			for(int j=0; j<lTags.size();j++){
+				try {
+					conn.cancel(lTags.get(j).toString());
+				} catch (MikrotikApiException e) {
+					e.printStackTrace();
+					ok =false; break;
+				}
+			}
+			// Tags are cleared only if every cancel succeeded. After a failure the whole list
+			// stays, including tags already cancelled, and the next run tries them all again.
+			if(ok){ Parametros.setTag(null); }
+		}
+		// Comando de la API segun la pestana activa
+		String mtk ="";
+		// Tab labels must match exactly, since equals is case-sensitive. Labels that repeat across
+		// menus carry a suffix such as CAP, OSPF, W, BRI or PPP to keep each branch distinct.
+		if (tab.equals("Servers")) {
+			mtk = "/ip/hotspot/print";
+			
+		} else if (tab.equals("Server Profiles")) {
+			mtk = "/ip/hotspot/profile/print";
+			
+		} else if (tab.equals("Users")) {
+			mtk = "/ip/hotspot/user/print";
+			
+		} else if (tab.equals("User Profiles")) {
+			mtk = "/ip/hotspot/user/profile/print";
+			
+		} else if (tab.equals("Active")) {
+			mtk = "/ip/hotspot/active/print";
+			
+		} else if (tab.equals("Hosts")) {
+			mtk = "/ip/hotspot/host/print";
+			
+		} else if (tab.equals("IP Bindings")) {
+			mtk = "/ip/hotspot/ip-binding/getall";
+			
+		} else if (tab.equals("Cookies")) {
+			mtk = "/ip/hotspot/cookie/print";
+			
+		} else if (tab.equals("Filter Rules")) {
+			mtk = "/ip/firewall/filter/print";
+			
+		} else if (tab.equals("NAT")) {
+			mtk = "/ip/firewall/nat/print";
+			
+		} else if (tab.equals("Mangle")) {
+			mtk = "/ip/firewall/mangle/print";
+			
+		} else if (tab.equals("Service Ports")) {
+			mtk = "/ip/firewall/service-port/print";
+			
+		} else if (tab.equals("Address Lists")) {
+			mtk = "/ip/firewall/address-list/print";
+			
+		} else if (tab.equals("Address List")) {
+			// Differs from "Address Lists" above by one letter. This one reads interface IP
+			// addresses, not the firewall address lists.
+			mtk = "/ip/address/print";
+			
+		} else if (tab.equals("Interface")) {
+			mtk = "/interface/print";
+			
+		} else if (tab.equals("Ethernet")) {
+			mtk = "/interface/ethernet/print";
+			
+		} else if (tab.equals("EoIP Tunnel")) {
+			mtk = "/interface/eoip/print";
+			
+		} else if (tab.equals("IP Tunnel")) {
+			mtk = "/interface/ipip/print";
+			
+		} else if (tab.equals("VLAN")) {
+			mtk = "/interface/vlan/print";
+			
+		} else if (tab.equals("InterfacePPP")) {
+			// Reads the same generic interface list as the "Interface" tab.
+			mtk = "/interface/print";
+			
+		} else if (tab.equals("PPPoE Servers")) {
+			mtk = "/interface/pppoe-server/server/print";
+			
+		} else if (tab.equals("Secrets")) {
+			mtk = "/ppp/secret/print";
+			
+		} else if (tab.equals("Profiles")) {
+			mtk = "/ppp/profile/print";
+			
+		} else if (tab.equals("Active Connections")) {
+			mtk = "/ppp/active/print";
+			
+		} else if (tab.equals("Simple Queues")) {
+			mtk = "/queue/simple/print";
+	    
+		} else if (tab.equals("Interface Queues")) {
+			mtk = "/queue/interface/print";
+			
+		} else if (tab.equals("Queue Tree")) {
+			mtk = "/queue/tree/print";
+			
+		} else if (tab.equals("Queue Type")) {
+			mtk = "/queue/type/print";
+			
+		} else if (tab.equals("DHCP Client")) {
+			mtk = "/ip/dhcp-client/print";
+			
+		} else if (tab.equals("DHCP")) {
+			mtk = "/ip/dhcp-server/print";
+			
+		} else if (tab.equals("Networks")) {
+			mtk = "/ip/dhcp-server/network/print";
+			
+		} else if (tab.equals("Leases")) {
+			mtk = "/ip/dhcp-server/lease/print";
+			
+		} else if (tab.equals("Pools")) {
+			mtk = "/ip/pool/print";
+			
+		} else if (tab.equals("Used Address")) {
+			mtk = "/ip/pool/used/print";
+			
+		} else if (tab.equals("Neighbors")) {
+			mtk = "/ip/neighbor/print";
+			
+		} else if (tab.equals("Discovery Interfaces")) {
+			mtk = "/ip/neighbor/discovery/print";
+			
+		} else if (tab.equals("Interface Rules")) {
+			mtk = "/tool/graphing/interface/print";
+			
+		} else if (tab.equals("ARP List")) {
+			mtk = "/ip/arp/print";
+		
+		} else if (tab.equals("Routes")) {
+			mtk = "/ip/route/print";
+			
+		} else if (tab.equals("Nexthops")) {
+			mtk = "/ip/route/nexthop/print";
+			
+		} else if (tab.equals("Rules")) {
+			mtk = "/ip/route/rule/print";
+			
+		} else if (tab.equals("VRF")) {
+			mtk = "/ip/route/vrf/print";
+			
+		} else if (tab.equals("IP Service List")) {
+			mtk = "/ip/service/print";
+						
+		} else if (tab.equals("Log")) {
+			mtk = "/log/print";
+						
+		} else if (tab.equals("Scheduler")) {
+			mtk = "/system/scheduler/print";
+			
+		} else if (tab.equals("Scripts")) {
+			// The return clause limits the reply to these properties, so a reader of rs sees only
+			// these keys.
+			mtk = "/system/script/print return .id,name,owner,last-started,run-count";
+			
+		} else if (tab.equals("Jobs")) {
+			mtk = "/system/script/job/print";
+						
+		} else if (tab.equals("Environment")) {
+			mtk = "/system/script/environment/print";
+						
+		} else if (tab.equals("DNS Static")) {
+			mtk = "/ip/dns/static/print";
+		} 
+		else if (tab.equals("InterfaceW")) {
+			mtk = "/interface/wireless/print";
+			
+		} else if (tab.equals("Access List")) {
+			mtk = "/interface/wireless/access-list/print";
+			
+		} else if (tab.equals("Registration")) {
+			mtk = "/interface/wireless/registration-table/print";
+			
+		} else if (tab.equals("Connect List")) {
+			mtk = "/interface/wireless/connect-list/print";
+				
+		} else if (tab.equals("Security Profile")) {
+			mtk = "/interface/wireless/security-profiles/print";
+			
+		} else if (tab.equals("Channels")) {
+			mtk = "/interface/wireless/channels/print";
+			
+		} else if (tab.equals("Bridge")) {
+			mtk = "/interface/bridge/print";
+			
+		} else if (tab.equals("Ports")) {
+			// Only these port properties come back, so a reader of rs must not expect other keys.
+			mtk = "/interface/bridge/port/print return .id,interface,bridge,path-cost,disabled,inactive,dynamic,comment";
+			
+		} else if (tab.equals("HostsBRI")) {
+			mtk = "/interface/bridge/host/print";
+			
+		} else if (tab.equals("InterfacesCAP")) {
+			mtk = "/caps-man/interface/getall";
+						
+		} else if (tab.equals("Provisioning")) {
+			mtk = "/caps-man/provisioning/getall";
+			
+		} else if (tab.equals("Configurations")) {
+			mtk = "/caps-man/configuration/getall";
+						
+		} else if (tab.equals("ChannelsCAP")) {
+			mtk = "/caps-man/channel/getall";
+						
+		} else if (tab.equals("Datapaths")) {
+			mtk = "/caps-man/datapath/getall";
+			
+		} else if (tab.equals("Security Cfg.")) {
+			mtk = "/caps-man/security/getall";
+						
+		} else if (tab.equals("Access ListCAP")) {
+			mtk = "/caps-man/access-list/getall";
+						
+		} else if (tab.equals("Remote Cap")) {
+			mtk = "/caps-man/remote-cap/getall";
+			
+		} else if (tab.equals("Radio")) {
+			mtk = "/caps-man/radio/getall";
+						
+		} else if (tab.equals("Registration Table")) {
+			mtk = "/caps-man/registration-table/getall";
+			
+		} else if (tab.equals("InterfaceOSPF")) {
+			mtk = "/routing/ospf/interface/getall";
+			
+		} else if (tab.equals("Instance")) {
+			mtk = "/routing/ospf/instance/getall";
+			
+		} else if (tab.equals("Network")) {
+			mtk = "/routing/ospf/network/getall";
+						
+		} else if (tab.equals("Area")) {
+			mtk = "/routing/ospf/area/getall";
+			
+		} else if (tab.equals("Area Range")) {
+			mtk = "/routing/ospf/area/range/getall";
+						
+		} else if (tab.equals("Virtual Link")) {
+			mtk = "/routing/ospf/virtual-link/getall";
+			
+		} else if (tab.equals("Neighbor")) {
+			mtk = "/routing/ospf/neighbor/getall";
+			
+		} else if (tab.equals("NBMA Neighbor")) {
+			mtk = "/routing/ospf/nbma-neighbor/getall";
+						
+		} else if (tab.equals("Sham Link")) {
+			mtk = "/routing/ospf/sham-link/getall";
+			
+		} else if (tab.equals("LSA")) {
+			mtk = "/routing/ospf/lsa/print return .id,instance,area,type,id,originator,age";
+			
+		} else if (tab.equals("RoutesOSPF")) {
+			mtk = "/routing/ospf/route/getall";
+			
+		} else if (tab.equals("AS Border Router")) {
+			mtk = "/routing/ospf/as-border-router/getall";
+			
+		} else if (tab.equals("Area Border Router")) {
+			mtk = "/routing/ospf/area-border-router/getall";
+			
+		} else if (tab.equals("AddressIPV6")) {
+			mtk = "/ipv6/address/getall";
+			
+		} else if (tab.equals("DHCPv6_Client")) {
+			mtk = "/ipv6/dhcp-client/getall";
+			
+		} else if (tab.equals("DHCPv6_DHCP")) {
+			mtk = "/ipv6/dhcp-server/getall";
+			
+		} else if (tab.equals("DHCPv6_bindings")) {
+			mtk = "/ipv6/dhcp-server/binding/getall";
+			
+		} else if (tab.equals("IPSecPolicies")) {
+			mtk = "/ip/ipsec/policy/getall";
+			
+		} else if (tab.equals("IPSecGroups")) {
+			mtk = "/ip/ipsec/policy/group/getall";
+			
+		} else if (tab.equals("IPSecPeers")) {
+			mtk = "/ip/ipsec/peer/getall";
+			
+		} else if (tab.equals("IPSecRemotePeers")) {
+			mtk = "/ip/ipsec/remote-peers/getall";
+			
+		} else if (tab.equals("IPSecModeConfigs")) {
+			mtk = "/ip/ipsec/mode-config/getall";
+			
+		} else if (tab.equals("IPSecProposals")) {
+			mtk = "/ip/ipsec/proposal/getall";
+			
+		} else if (tab.equals("IPSecInstalledSAs")) {
+			mtk = "/ip/ipsec/installed-sa/getall";
+			
+		} else if (tab.equals("IPSecKeys")) {
+			mtk = "/ip/ipsec/key/getall";
+			
+		} else if (tab.equals("IPSecUsers")) {
+			mtk = "/ip/ipsec/user/getall";
+		} else if (tab.equals("File_List")) {
+			// The listed properties, including creation-time, are the only keys each file row has.
+			mtk = "/file/print  return .id,name,type,size,creation-time";
+		} else{
+			// An unknown tab label sends "/cancel", so mtk is never left empty here.
+			mtk = "/cancel";
+		}
+		if(!mtk.equals("")){
+			try { rs = conn.execute(mtk);
+
+			} catch ( MikrotikApiException e) { msj= e.getMessage(); rs=null;
+                e.printStackTrace();return 1;
+			}
+		} else{msj= "Error command"; }
+
+        // Also reached after an empty command, with msj set and rs unchanged.
+        return 0;
+		
+	}
+}
