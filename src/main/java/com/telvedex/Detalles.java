@@ -1,6 +1,7 @@
 package com.telvedex;
 
 import android.app.Activity;
+import android.view.KeyEvent;
 import android.app.AlertDialog;
 import android.app.ProgressDialog;
 import android.app.SearchManager;
@@ -2613,63 +2614,136 @@ public class Detalles extends Activity {
 
   }
 
-  /**
-   * Sends the single command held in comando over the shared connection off the UI thread, with
-   * the progress dialog up. It then reloads the details when the call succeeds. Each instance can
-   * run once, so every command needs a new one.
-   */
-  private class EjecutarComand extends AsyncTask<String, Void, Integer> {
+	/**
+	 * The command is kept in a field because the background task reads it from there, not from its
+	 * execute argument.
+	 */
+	public void ejecutarComando(String cmd){
+		comando = cmd;
+		ejecutaCmd = new EjecutarComand();
+		ejecutaCmd.execute("");
+	}
+	
+	public void consultaDeta(){
+		consulta = new ConsultaDetalles(this,bundle.getString("tab"),this);
+		consulta.execute("");
+	}
+	
+	/**
+	 * Runs comando on conn off the UI thread and returns 0 on success or 1 on failure. Only
+	 * success reloads the details.
+	 */
+	private class EjecutarComand extends AsyncTask<String, Void, Integer> {
 
-    // Before running code in separate thread
-    @Override
-    protected void onPreExecute() {
-      // The same dialog serves every command, so the title is cleared and only the running message
-      // set in onCreate shows.
-      dialog.setTitle("");
-      dialog.show();
+		protected void onProgressUpdate(String... values) {
 
+		}
+
+		@Override
+		protected void onPreExecute() {
+			dialog.setTitle("");		
+			dialog.show();
+		}
+
+		@Override
+		protected Integer doInBackground(String... params) {
+			try {
+				rs = conn.execute(comando);
+				return 0;
+			} catch (MikrotikApiException e) {
+				final String message = e.getMessage().toString();
+				// dialogs can only be shown from the UI thread
+				runOnUiThread(new Runnable() {
+					@Override
+					public void run() {
+						msj(message);
+					}
+				});
+				return 1;
+			}
+
+		}
+
+		@Override
+		protected void onPostExecute(Integer result) {
+			if(dialog.isShowing())dialog.dismiss();
+			// On failure the error dialog is already queued, so no reload runs.
+			if(result==0){
+				consultaDeta();
+			}
+		}
+	}
+	
+	public void msj(String msj){
+		AlertDialog alertDialog = new AlertDialog.Builder(Detalles.this).create();
+        alertDialog .setIcon(android.R.drawable.ic_dialog_alert);
+        alertDialog.setTitle(getResources().getString(R.string.error));
+        alertDialog.setMessage(msj);
+        alertDialog.setButton(getResources().getString(android.R.string.ok),new  DialogInterface.OnClickListener() {
+            public void onClick(DialogInterface dialog, int which) {
+            }
+        });
+        alertDialog.show();
+	}
+	
+	@Override
+	public void onResume(){
+		// A dialog still showing here means earlier tasks were interrupted. They are cancelled
+		// before every resume starts a fresh query.
+		if (dialog.isShowing()){
+			dialog.dismiss();
+			if (ejecutaCmd != null) ejecutaCmd.cancel(true);
+			if (consulta != null) consulta.cancel(true);
+		}
+		consulta = new ConsultaDetalles(this,bundle.getString("tab"),this);
+		consulta.execute("");
+		super.onResume();
+	}
+
+	@Override
+	public void onPause() {
+		if (dialog.isShowing())
+			dialog.dismiss();
+		if (ejecutaCmd!=null) ejecutaCmd.cancel(true);
+		// No null check is needed: onResume always assigns consulta before any pause.
+		consulta.cancel(true);	
+		super.onPause();
+	}
+	
+	@Override
+	public boolean onKeyDown(int keyCode, KeyEvent event) {
+    	// Back is always consumed. While busy it cancels the command and reloads. Otherwise it
+    	// returns to the menu, and CLEAR_TOP reuses the existing menu instance.
+    	if (keyCode == KeyEvent.KEYCODE_BACK) {
+    		if (dialog != null){
+    			if (dialog.isShowing()){
+    				dialog.dismiss();
+    				if(ejecutaCmd!=null){
+    					ejecutaCmd.cancel(true);
+	    				consulta = new ConsultaDetalles(this,bundle.getString("tab"),this);
+		        		consulta.execute("");
+    				}
+        		}else{
+        			Intent i = new Intent(this, MenuOpcionesNuevo.class);
+        			i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        			startActivity(i);
+        		}
+    		}else{
+        		Intent i = new Intent(this, MenuOpcionesNuevo.class);
+        		i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        		startActivity(i);
+        	}
+    		return true;
+    	} else {
+    		return super.onKeyDown(keyCode, event);
+    	}
     }
-
-    // The code to be executed in a background thread.
+    
     @Override
-    protected Integer doInBackground(String... params) {
-
-      // doInBackground ignores its params and sends the comando field. So comando must hold the
-      // final command before execute is called, and must not change until this line has read it.
-      // The string given to execute plays no part. The full reply is kept in rs. A result of 0
-      // means the call returned, 1 means the API threw; any other exception is not caught here.
-      try {
-        rs = conn.execute(comando);
-        return Integer.valueOf(0);
-      } catch (MikrotikApiException e) {
-
-        // msj receives the error text on the worker thread, not the UI thread. Returning 1 makes
-        // onPostExecute skip the reload, so the list keeps showing the rows as they were before
-        // the failed command.
-        msj(e.getMessage().toString());
-        return Integer.valueOf(1);
-      }
+    public void onDestroy() {
+        if (dialog.isShowing()) {
+            dialog.dismiss();
+        }
+        super.onDestroy();
     }
-
-    // after executing the code in the thread
-    @Override
-    protected void onPostExecute(Integer result) {
-
-      // close the progress dialog
-      if (dialog.isShowing()) {
-        // The progress dialog is cancelable, so the user may already have closed it. Dismiss only
-        // when it is still showing.
-        dialog.dismiss();
-      }
-
-      // Reload only after a successful command, so the list shows the change just made. On failure
-      // the list stays as it was loaded.
-      if (result.intValue() == 0) {
-        consultaDeta();
-      }
-    }
-
-    protected void onProgressUpdate(String... text) {}
-  }
-
 }

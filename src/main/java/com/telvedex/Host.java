@@ -233,6 +233,7 @@ public class Host extends AppCompatActivity {
 
                 if (validarCampos(a, 1)) {
                     idRegistro = save(a, editando ? 1 : 0);
+                    a.setIdRegistro(idRegistro);
                     View v = getCurrentFocus();
                     if (v != null) {
                         InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);

@@ -317,7 +317,7 @@ public class MenuOpciones extends Activity implements AdapterView.OnItemClickLis
 										int which) {
 
 									try {
-										con.disconnect();
+										con.close();
 									} catch (MikrotikApiException e1) {
 
 										Toast.makeText(MenuOpciones.this,
@@ -451,7 +451,7 @@ public class MenuOpciones extends Activity implements AdapterView.OnItemClickLis
 				// the user is sent back to MikroMovilActivity with the stack above it cleared.
 				if (con.isConnected()) {
 					try {
-						con.disconnect();
+						con.close();
 					} catch (MikrotikApiException e) {
 						Toast.makeText(MenuOpciones.this, e.getMessage(),
 								Toast.LENGTH_SHORT).show();

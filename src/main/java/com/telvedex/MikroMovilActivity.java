@@ -32,6 +32,8 @@ import java.util.ArrayList;
 import java.util.Locale;
 import java.util.Map;
 
+import javax.net.SocketFactory;
+
 import me.legrange.mikrotik.ApiConnection;
 import me.legrange.mikrotik.MikrotikApiException;
 
@@ -482,7 +484,7 @@ public class MikroMovilActivity extends Activity {
 			
 			Integer validar =0;
 			try {
-				con = ApiConnection.connect(txtIp.getText().toString().trim(), Integer.valueOf(txtPuerto.getText().toString().trim()));
+				con = ApiConnection.connect(SocketFactory.getDefault(), txtIp.getText().toString().trim(), Integer.valueOf(txtPuerto.getText().toString().trim()), ApiConnection.DEFAULT_CONNECTION_TIMEOUT);
 				
 			} catch (MikrotikApiException e1) {
 				
@@ -500,11 +502,6 @@ public class MikroMovilActivity extends Activity {
 					Parametros.setLogin(txtUsuario.getText().toString().trim());
 					Parametros.setPuerto(Integer.valueOf(txtPuerto.getText().toString().trim()));
 				} catch (MikrotikApiException e) {
-					msjError =e.getMessage();
-					e.printStackTrace();
-					
-					return validar;
-				} catch (InterruptedException e) {
 					msjError =e.getMessage();
 					e.printStackTrace();
 					

@@ -341,6 +341,11 @@ public class MySwipeableItemAdapter
     }
 
     @Override
+    public void onSwipeItemStarted(MyViewHolder holder, int position) {
+        notifyDataSetChanged();
+    }
+
+    @Override
     public void onSetSwipeBackground(MyViewHolder holder, int position, int type) {
         // An unmatched type leaves 0, which clears the background.
         int bgRes = 0;

@@ -48,6 +48,7 @@ public class DiscoverImple {
 	}
 
 	public void inicializarBusqueda(){
+		continua = true;
 		receiveThread = new Thread(new ReceiveUDP(this));
 		sendThread = new Thread(new SendUDP(this));
 		startListening();
@@ -69,7 +70,7 @@ public class DiscoverImple {
 			// paquete de descubrimiento de 4 bytes a cero
 			byte[] packetData = new byte[4];
 			broadcastPacket = new DatagramPacket(packetData,
-					packetData.length, InetAddress.getByName("255.255.255.255"),5678);
+					packetData.length, InetAddress.getByName(Parametros.getDireccionDiscover()),5678);
 
 			receiveThread.start();
 			sendThread.start();			
@@ -109,8 +110,9 @@ public class DiscoverImple {
 	public void actualizarUI() {
 		if(ads_inicializar)
 			ads_inicializar = false;
-		mAdapter.notifyItemInserted(dataObjetos.size()+1);
-		mAdapter.notifyDataSetChanged();			
+		contexto.runOnUiThread(new Runnable() {
+			public void run() { mAdapter.notifyDataSetChanged(); }
+		});
 	}
 
 
