@@ -35,7 +35,10 @@ for d in "$t"/aar/*/; do
   [ -s "$d/R.txt" ] || continue
   pkg=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)
   [ -n "$pkg" ] && [ "$pkg" != com.telvedex ] || continue
-  out="$gen/${pkg//.//}/R.java"
+  # androidx.core's R is compiled here: the compiler leaves out src/main/java/androidx/core/R.java,
+  # and that exclusion would catch a generated file of the same path too.
+  g="$gen"; [ "$pkg" = androidx.core ] && g="$t/generated-sources/aapt-core"
+  out="$g/${pkg//.//}/R.java"
   mkdir -p "$(dirname "$out")"
   perl -e '
     my ($pkg, $app, $lib) = @ARGV; my %v; my %cls;
@@ -47,6 +50,8 @@ for d in "$t"/aar/*/; do
     for my $ty (sort keys %cls) { print "  public static final class $ty {\n", join("\n", @{$cls{$ty}}), "\n  }\n"; }
     print "}\n";' "$pkg" "$t/aapt/R.txt" "$d/R.txt" > "$out"
 done
+
+javac -nowarn -d "$t/classes" "$t/generated-sources/aapt-core/androidx/core/R.java"
 
 # 4. Robolectric's binary resources (the file the Android Gradle plugin writes).
 cat > "$t/test-classes/com/android/tools/test_config.properties" <<PROPS
