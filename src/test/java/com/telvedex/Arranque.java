@@ -34,12 +34,12 @@ public class Arranque {
             Activity a = Robolectric.buildActivity(MikroWinboxMD.class).setup().get();
             mostrar(a, "target/arranque.png");
             if (Boolean.getBoolean("conectar")) {
-                a.findViewById(R.id.container).post(() -> {});
                 Intent i = new Intent(a, Host.class).putExtra("idRegistro", 1);
                 Host h = Robolectric.buildActivity(Host.class, i).setup().get();
                 h.btnConnect.performClick();
-                Apoyo.esperar(() -> Apoyo.siguiente(h) != null || false, 20000);
-                Activity m = Robolectric.buildActivity(MenuOpcionesNuevo.class).setup().get();
+                Intent[] menu = new Intent[1];
+                Apoyo.esperar(() -> (menu[0] = Apoyo.siguiente(h)) != null, 20000);
+                Activity m = Robolectric.buildActivity(MenuOpcionesNuevo.class, menu[0]).setup().get();
                 Apoyo.esperar(() -> Apoyo.texto(m.getWindow().getDecorView()).contains("uptime")
                         || Apoyo.texto(m.getWindow().getDecorView()).contains("Uptime"), 20000);
                 mostrar(m, "target/menu.png");
