@@ -581,8 +581,14 @@ class Sesion implements Runnable {
 
     /** Throughput measured by pushing bytes through a loopback TCP connection, in bits per second. */
     private void pingSpeed(String tag, Map<String, String> a) throws IOException, Trap {
+        String host = a.getOrDefault("address", "");
+        if (!host.matches("\\d{1,3}(\\.\\d{1,3}){3}") && !host.matches("[0-9a-fA-F:]*:[0-9a-fA-F:.]*"))
+            throw new Trap("invalid value for argument address");
+        boolean lo = InetAddress.getByName(host).isLoopbackAddress();
         long[] st = {0, 0}; // measurements, sum
         flujo(tag, ms(a.get("interval"), 1000), 0, n -> {
+            if (!lo)
+                return mapa("status", "timeout"); // only loopback is measured: nothing leaves this machine
             long bps = medir(4 << 20);
             st[0]++;
             st[1] += bps;

@@ -88,7 +88,7 @@ public class Health extends Activity implements View.OnClickListener {
 		
 		//fan-mode
 		List<String> itemFanMode = new ArrayList<String>();
-		// Item order fixes each value's index. Position 0 ("auto") is the default selected below.
+		// Position 0 ("auto") is selected until the router's current value is read below.
 		itemFanMode.add("auto");
 		itemFanMode.add("manual");
 		
@@ -109,8 +109,7 @@ public class Health extends Activity implements View.OnClickListener {
 		ArrayAdapter<String> adapterUseFan = new ArrayAdapter<String>(this, android.R.layout.simple_spinner_item, itemUseFan);
 		adapterUseFan.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 		cmbUseFan.setAdapter(adapterUseFan);
-		// Index 1 is "main". This default is fixed and not read from the router, so reordering the
-		// list changes what Apply sends.
+		// Index 1 is "main" until the router's current value is read below.
 		cmbUseFan.setSelection(1);
 		
 		btnApply = (Button) findViewById(R.id.btnApplyHealth);
@@ -134,6 +133,8 @@ public class Health extends Activity implements View.OnClickListener {
 						txtTemperature.setText(row.get("temperature")==null?"":row.get("temperature").toString().trim()+" \u00baC");
 						txtCPUTemperature.setText(row.get("cpu-temperature")==null?"":row.get("cpu-temperature").toString().trim()+" \u00baC");
 						txtFanSpeed.setText(row.get("fan1-speed")==null?"":row.get("fan1-speed").toString().trim()+" RPM");
+						if (row.get("use-fan")!=null) cmbUseFan.setSelection(adapterUseFan.getPosition(row.get("use-fan").trim()));
+						if (row.get("fan-mode")!=null) cmbFanMode.setSelection(adapterFanMode.getPosition(row.get("fan-mode").trim()));
 					}
 					dialog.dismiss();
 					

@@ -81,7 +81,7 @@ public class Ping extends Activity implements  View.OnClickListener{
             datos.clear();
             actualizatabla();
 
-            comandoEjecuta ="/ping address=\""+txtHost.getText()+"\" "
+            comandoEjecuta ="/ping address=\""+txtHost.getText().toString().trim()+"\" "
                     +(Integer.valueOf(txtPacketCount.getText().toString().trim().equals("") ? "0" : txtPacketCount.getText().toString().trim())>0?"count="+txtPacketCount.getText().toString().trim():"")
                     +" "
                     +(Integer.valueOf(txtPacketSize.getText().toString().trim().equals("") ? "0" : txtPacketSize.getText().toString().trim())>0?"size="+txtPacketSize.getText().toString().trim():"")

@@ -114,7 +114,7 @@ public class PingSpeed extends Activity implements View.OnClickListener {
 		try {
 			// Builds, e.g., /tool/ping-speed address="host" interval=2. The interval argument is
 			// left out entirely when the field is blank.
-			command = "/tool/ping-speed address=\"" + txtHost.getText() + "\" "
+			command = "/tool/ping-speed address=\"" + txtHost.getText().toString().trim() + "\" "
 					+ (txtInterval.getText().toString().trim().equals("") ? ""
 							: "interval="
 									+ txtInterval.getText().toString().trim());
@@ -123,7 +123,9 @@ public class PingSpeed extends Activity implements View.OnClickListener {
 			tag = con.execute(command, new ResultListener() {
 				@Override
 				public void receive(Map<String, String> rs) {
-					actuSpeed(rs.get("current").toString(), rs.get("average").toString());
+					// A reply without the values leaves the last ones shown.
+					if (rs.get("current") != null && rs.get("average") != null)
+						actuSpeed(rs.get("current").toString(), rs.get("average").toString());
 
 				}
 

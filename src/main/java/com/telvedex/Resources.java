@@ -271,4 +271,15 @@ public class Resources extends Activity implements View.OnClickListener {
 		super.onResume();
 	}
 
+	// The CPU stream ends with the screen.
+	@Override
+	public void onDestroy() {
+		try {
+			conn.cancel(tag);
+		} catch (MikrotikApiException e) {
+			e.printStackTrace();
+		}
+		super.onDestroy();
+	}
+
 }
