@@ -60,6 +60,13 @@ public class MenuOpciones extends Activity implements AdapterView.OnItemClickLis
 			R.drawable.manager, R.drawable.script, R.drawable.graphing,
 			R.drawable.restart, R.drawable.shutdown };
 
+	// Same order again: the menu id that Modulo matches for each cell
+	private int[] menu_id = { R.id.menu_Interface, R.id.menu_PPP, R.id.menu_ARP,
+			R.id.menu_Addresses, R.id.menu_DHCPClient, R.id.menu_DHCPServer, R.id.menu_Pool,
+			R.id.menu_Firewall, R.id.menu_Hostpot, R.id.menu_Neighbors, R.id.menu_Queues,
+			R.id.menu_Routes, R.id.menu_Services, R.id.menu_WebProxy, R.id.menu_Scheduler,
+			R.id.menu_Scrip, R.id.menu_Graphing, R.id.menu_Reboot, R.id.menu_Shutdown };
+
 	ApiConnection con;
 	private ProgressDialog dialog;
 
@@ -220,15 +227,15 @@ public class MenuOpciones extends Activity implements AdapterView.OnItemClickLis
 			// The module name, icon and option number are stored in Parametros before
 			// startActivity so the started screen can read them.
 			Parametros.setOANombreModulo(menu_text[position]);
-			Parametros.setOALogoOpcion(menu_icon[position]);
-			Parametros.setNumeroOpcion(position);
+			Parametros.setOALogoOpcion(getResources().getDrawable(menu_icon[position]));
+			Parametros.setNumeroOpcion(menu_id[position]);
 			startActivity(i);
 		} else if (position == 16) {
 
 			Intent i = new Intent(this, Graphing.class);
 			i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 			Parametros.setOANombreModulo(menu_text[position]);
-			Parametros.setOALogoOpcion(menu_icon[position]);
+			Parametros.setOALogoOpcion(getResources().getDrawable(menu_icon[position]));
 			Parametros.setNumeroOpcion(position);
 			startActivity(i);
 		} else if (position == 17) {

@@ -87,6 +87,13 @@ public class MenuOpcionesMD extends AppCompatActivity implements AdapterView.OnI
     private Integer[] menu_icon = {
             R.drawable.wifi,R.drawable.inter2,R.drawable.wifi ,R.drawable.bridge,R.drawable.ppp,R.drawable.link,R.drawable.address2,R.drawable.dhcpclient,R.drawable.dhcpserver,R.drawable.dns,R.drawable.pool,R.drawable.firewall,R.drawable.hotspot,R.drawable.neighbor   ,R.drawable.speed,R.drawable.routes   ,R.drawable.manager ,R.drawable.service ,R.drawable.manager  ,R.drawable.scheduler ,R.drawable.script ,R.drawable.health,R.drawable.resource, R.drawable.graphing, R.drawable.ping, R.drawable.pingtest, R.drawable.log, R.drawable.restart, R.drawable.shutdown
     };
+    // Same order again: the menu id that Modulo matches for each entry
+    private int[] menu_id = {
+            R.id.menu_CAPsMAN, R.id.menu_Interface, R.id.menu_Wireless, R.id.menu_Bridge, R.id.menu_PPP, R.id.menu_ARP, R.id.menu_Addresses, R.id.menu_DHCPClient,
+            R.id.menu_DHCPServer, R.id.menu_DNS, R.id.menu_Pool, R.id.menu_Firewall, R.id.menu_Hostpot, R.id.menu_Neighbors, R.id.menu_Queues, R.id.menu_Routes,
+            R.id.menu_OSPF, R.id.menu_Services, R.id.menu_WebProxy, R.id.menu_Scheduler, R.id.menu_Scrip, R.id.menu_Health, R.id.menu_Resources, R.id.menu_Graphing,
+            R.id.menu_Ping, R.id.menu_Ping_Speed, R.id.menu_Log, R.id.menu_Reboot, R.id.menu_Shutdown
+    };
 
     Activity contexto; String tag = "";
     SQLiteDatabase db; DBHosts hosts;
@@ -118,8 +125,8 @@ public class MenuOpcionesMD extends AppCompatActivity implements AdapterView.OnI
         setContentView(R.layout.menuopcionesmd);
         contexto = this;
         // Order matters: onItemClick switches on the index into this array, and Modulo receives
-        // the index through setNumeroOpcion. Inserting or moving an entry means updating menu_icon
-        // and every case label.
+        // menu_id at that index through setNumeroOpcion. Inserting or moving an entry means updating
+        // menu_icon, menu_id and every case label.
         menu_text = new String[]{getResources().getString(R.string.menu_text_capsman), getResources().getString(R.string.menu_text_interfaces), getResources().getString(R.string.menu_text_wireless), getResources().getString(R.string.menu_text_bridge),
                 getResources().getString(R.string.menu_text_ppp), getResources().getString(R.string.menu_text_arp), getResources().getString(R.string.menu_text_addresses), getResources().getString(R.string.menu_text_dhcp_client),
                 getResources().getString(R.string.menu_text_dhcp_server), getResources().getString(R.string.menu_text_dns), getResources().getString(R.string.menu_text_pool), getResources().getString(R.string.menu_text_firewall),
@@ -269,7 +276,7 @@ public class MenuOpcionesMD extends AppCompatActivity implements AdapterView.OnI
             case 0: case 1: case 2: case 3: case 4: case 5: case 6: case 7: case 8: case 9: case 10: case 11: case 12: case 13: case 14: case 15: case 16:
             case 19: case 20: case 26:
                 Parametros.setOANombreModulo(menu_text[position]);
-                Parametros.setNumeroOpcion(position);
+                Parametros.setNumeroOpcion(menu_id[position]);
                 Intent intent1 = new Intent(this, Modulo.class);
                 intent1.setFlags(intent1.FLAG_ACTIVITY_CLEAR_TOP);
                 startActivity(intent1);

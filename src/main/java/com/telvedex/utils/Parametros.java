@@ -58,7 +58,6 @@ public class Parametros {
     // Modulo y pestana activos
     private static String oANombreModulo = "";
     private static Drawable oALogoOpcion;
-    private static Integer oALogoOpcionId;
     private static int numeroOpcion;
     private static String tabActivo = "";
     private static String tabActivoSub = "";
@@ -124,9 +123,7 @@ public class Parametros {
     public static String getOANombreModulo() { return oANombreModulo; }
     public static void setOANombreModulo(String s) { oANombreModulo = s; }
     public static Drawable getOALogoOpcion() { return oALogoOpcion; }
-    public static void setOALogoOpcion(Drawable d) { oALogoOpcion = d; oALogoOpcionId = null; }
-    // Menu antiguo: guarda el id del recurso; sin Context no hay Drawable (getOALogoOpcion da null)
-    public static void setOALogoOpcion(Integer id) { oALogoOpcionId = id; oALogoOpcion = null; }
+    public static void setOALogoOpcion(Drawable d) { oALogoOpcion = d; }
     public static int getNumeroOpcion() { return numeroOpcion; }
     public static void setNumeroOpcion(int n) { numeroOpcion = n; }
     public static String getTabActivo() { return tabActivo; }
