@@ -204,7 +204,7 @@ public class Host extends AppCompatActivity {
                         txtNote.getText()
                                 .toString().trim(), txtPassword.getText().toString().trim(), ckSSL.isChecked(), keep.isChecked(),
                         rAnonymous.isChecked(), txtGroup
-                        .getText().toString().trim(), "", "", 0,
+                        .getText().toString().trim(), "", "", idRegistro,
                         Integer.valueOf(txtPuertogra.getText().toString().trim().equals("") ? "80" : txtPuertogra.getText().toString().trim()), txtIp.getText().toString().contains("@") ? Parametros.getHosts_cloud().get(txtIp.getText().toString().substring(1)) == null ? "0.0.0.0" : Parametros.getHosts_cloud().get(txtIp.getText().toString().substring(1)) : "");
 
                 if (validarCampos(a, 0)) {
