@@ -72,6 +72,7 @@ public class MenuOpcionesNuevo extends AppCompatActivity
     private ApiConnection con;
     public Conectar ini = null;
     String tag = "";
+    List<String> tags = new ArrayList<>(); // streams this screen started; onDestroy cancels them
     String cpuResul = "";
     Activity contexto;
     Bundle bundle;
@@ -672,6 +673,7 @@ public class MenuOpcionesNuevo extends AppCompatActivity
                     } else
                         listaTag.add(tag);
                     Parametros.setTag(listaTag);
+                    tags.add(tag);
                 }else {
                     Toast.makeText(this, getResources().getString(R.string.connection_closed), Toast.LENGTH_LONG).show();
                     Intent enviaAlMenu = new Intent(this, MikroWinboxMD.class);
@@ -999,6 +1001,7 @@ public class MenuOpcionesNuevo extends AppCompatActivity
                             } else
                                 listaTag.add(tag);
                             Parametros.setTag(listaTag);
+                            tags.add(tag);
                         }
                     }
                 } catch (MikrotikApiException e) {
@@ -1177,6 +1180,7 @@ public class MenuOpcionesNuevo extends AppCompatActivity
                         } else
                             listaTag.add(tag);
                         Parametros.setTag(listaTag);
+                        tags.add(tag);
                     }
                 }
             } catch (MikrotikApiException e) {
@@ -1300,6 +1304,7 @@ public class MenuOpcionesNuevo extends AppCompatActivity
                         } else
                             listaTag.add(tag);
                         Parametros.setTag(listaTag);
+                        tags.add(tag);
                     }
                 }
             } catch (MikrotikApiException e) {
@@ -1568,6 +1573,9 @@ public class MenuOpcionesNuevo extends AppCompatActivity
 
         // Releases the lock acquired in onCreate and onResume.
         wakelock.release();
+        // A new menu replaces this one (CLEAR_TOP): its streams stop here; after a logout this fails
+        for (String t : tags)
+            try { con.cancel(t); } catch (MikrotikApiException e) { e.printStackTrace(); }
     }
     ////////////////////////////////////////////////////////////////////////////////////////////////
     @Override
