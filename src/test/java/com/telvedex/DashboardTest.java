@@ -64,10 +64,12 @@ public class DashboardTest {
             d.chkIdentity.performClick();
             d.chkCPU.performClick();
             tocar(wifi, 0);
+            assertTrue(filas().contains("wifi/wlan1=0"));
+            tocar(wifi, 0);
             tocar(inter, 1);
             String f = filas();
             for (String s : new String[]{"info/identity=0", "info/host=1", "general/cpu=0", "general/memory=1",
-                    "wifi/wlan1=0", "inter/ether1=1", "inter/ether2=1", "inter/bridge1=0"})
+                    "wifi/wlan1=1", "inter/ether1=1", "inter/ether2=1", "inter/bridge1=0"})
                 assertTrue(s + " in " + f, f.contains(s));
 
             d.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
@@ -76,11 +78,11 @@ public class DashboardTest {
             ca.pause().stop().destroy(); // the old menu goes away: its streams are cancelled
             assertEquals(3, Collections.frequency(r.commands(), "/cancel"));
             ViewGroup das = b.findViewById(R.id.das);
-            Apoyo.esperar(() -> MenuPrincipalTest.graficaLlena(das.findViewById(601)), 10000);
+            Apoyo.esperar(() -> MenuPrincipalTest.graficaLlena(das.findViewById(601)) && Apoyo.texto(das).contains("TestNet"), 10000);
             Apoyo.medir(das);
             String t = Apoyo.texto(das);
             assertTrue(t, t.contains("admin@127.0.0.1") && t.contains("ether1") && t.contains("ether2") && t.contains("24.1 V"));
-            assertTrue(t, !t.contains("TestRouter") && !t.contains("wlan1"));
+            assertTrue(t, !t.contains("TestRouter") && t.contains("wlan1"));
             assertEquals(View.GONE, das.findViewById(R.id.arc_progress).getVisibility());
             assertEquals(1, Collections.frequency(r.commands(), "/system/resource/monitor"));
         }

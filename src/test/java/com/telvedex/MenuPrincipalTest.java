@@ -23,6 +23,7 @@ import com.google.android.material.navigation.NavigationView;
 import com.telvedex.utils.Parametros;
 
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
@@ -66,6 +67,10 @@ public class MenuPrincipalTest {
     private static void aceptar() {
         ((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void alInicio(MenuOpcionesNuevo a) {
+        assertEquals(MikroWinboxMD.class.getName(), Apoyo.siguiente(a).getComponent().getClassName());
     }
 
     @Test
@@ -130,6 +135,7 @@ public class MenuPrincipalTest {
     @Test
     public void reiniciarYApagarMandanElComandoYVuelvenAlInicio() throws Exception {
         try (RouterStandIn r = Apoyo.router(0)) {
+            int n = 0;
             for (int id : new int[]{R.id.menu_Reboot, R.id.menu_Shutdown}) {
                 ApiConnection con = entrar(r, 9);
                 MenuOpcionesNuevo a = Robolectric.buildActivity(MenuOpcionesNuevo.class).setup().get();
@@ -137,9 +143,9 @@ public class MenuPrincipalTest {
                 ((NavigationView) a.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(id, 0);
                 aceptar();
                 Apoyo.esperar(() -> shadowOf(a).peekNextStartedActivity() != null, 10000);
-                assertEquals(MikroWinboxMD.class.getName(), Apoyo.siguiente(a).getComponent().getClassName());
+                alInicio(a);
                 assertFalse(con.isConnected());
-                assertTrue(r.commands().contains("/cancel"));
+                assertEquals(++n, Collections.frequency(r.commands(), "/cancel")); // the CPU stream first
                 assertTrue(r.commands().contains(id == R.id.menu_Reboot ? "/system/reboot" : "/system/shutdown"));
             }
         }
@@ -159,9 +165,18 @@ public class MenuPrincipalTest {
             drawer.closeDrawer(GravityCompat.START, false);
             a.dispatchKeyEvent(atras);
             aceptar();
-            Intent sig = Apoyo.siguiente(a);
-            assertEquals(MikroWinboxMD.class.getName(), sig.getComponent().getClassName());
-            assertFalse(con.isConnected());
+            alInicio(a);
+            assertFalse(con.isConnected()); // logged out: its streams end with the connection
+        }
+    }
+
+    @Test
+    public void sinConexionAvisaYVuelveAlInicio() throws Exception {
+        try (RouterStandIn r = Apoyo.router(0)) {
+            entrar(r, 12).close();
+            MenuOpcionesNuevo a = Robolectric.buildActivity(MenuOpcionesNuevo.class).setup().get();
+            assertEquals("Connection closed", ShadowToast.getTextOfLatestToast());
+            alInicio(a);
         }
     }
 }
