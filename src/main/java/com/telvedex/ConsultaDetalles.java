@@ -16,7 +16,10 @@ import com.telvedex.objetos.BriBridge;
 import com.telvedex.objetos.CAPInterfaces;
 import com.telvedex.objetos.ILInterface;
 import com.telvedex.objetos.WInterface;
+import com.telvedex.objetos.*;
 import com.telvedex.utils.Parametros;
+import java.lang.reflect.Field;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
@@ -406,7 +409,136 @@ public class ConsultaDetalles extends AsyncTask<String, Void, Integer> {
     protected void onProgressUpdate(String... values) {
     }
 
-    protected void onCancelled(int result) {
+    @Override
+    protected void onPostExecute(Integer result) {
+        dialog.dismiss();
+        if (result == 1) { det.msj(msj); return; }
+        // Filas de la pestana con su clase de objetos (tabs sin clase: lista vacia)
+        ArrayList<?> registros = new ArrayList<>();
+        if (tab.equals("Servers")) registros = HSServers.analizarHSServers(rs);
+        else if (tab.equals("Server Profiles")) registros = HSServerProfiles.analizarHSServerProfiles(rs);
+        else if (tab.equals("Users")) registros = HSUsers.analizarHSUsers(rs);
+        else if (tab.equals("User Profiles")) registros = HSUserProfiles.analizarHSUserProfiles(rs);
+        else if (tab.equals("Active")) registros = HSActive.analizarHSActive(rs);
+        else if (tab.equals("Hosts")) registros = HSHosts.analizarHSHosts(rs);
+        else if (tab.equals("IP Bindings")) registros = HSIpBindings.analizarHSIpBindings(rs);
+        else if (tab.equals("Cookies")) registros = HSCookies.analizarHSCookies(rs);
+        else if (tab.equals("Filter Rules")) registros = FWFilterRule.analizarFWFilterRule(rs);
+        else if (tab.equals("NAT")) registros = FWNat.analizarFWNat(rs);
+        else if (tab.equals("Mangle")) registros = FWMangle.analizarFWMangle(rs);
+        else if (tab.equals("Service Ports")) registros = FWServicePorts.analizarFWServicePorts(rs);
+        else if (tab.equals("Address Lists")) registros = FWAddressList.analizarFWAddressList(rs);
+        else if (tab.equals("Address List")) registros = Address.analizarAddress(rs);
+        else if (tab.equals("Interface")) registros = ILInterface.analizarILInterface(rs, 0);
+        else if (tab.equals("Ethernet")) registros = ILEthernet.analizarILEthernet(rs);
+        else if (tab.equals("EoIP Tunnel")) registros = ILEoIPTunel.analizarILEoIPTunel(rs);
+        else if (tab.equals("IP Tunnel")) registros = ILIPTunnel.analizarILIPTunnel(rs);
+        else if (tab.equals("VLAN")) registros = ILVLAN.analizarILVLAN(rs);
+        else if (tab.equals("InterfacePPP")) registros = ILInterface.analizarILInterface(rs, 1);
+        else if (tab.equals("PPPoE Servers")) registros = PPPoEServers.analizarPPPoEServers(rs);
+        else if (tab.equals("Secrets")) registros = PPPSecrets.analizarPPPSecrets(rs);
+        else if (tab.equals("Profiles")) registros = PPPProfiles.analizarPPPProfiles(rs);
+        else if (tab.equals("Active Connections")) registros = PPPActiveConn.analizarPPPActiveConn(rs);
+        else if (tab.equals("Simple Queues")) registros = QUSimple.analizarQUSimple(rs);
+        else if (tab.equals("Interface Queues")) registros = QUInterface.analizarQUInterface(rs);
+        else if (tab.equals("Queue Tree")) registros = QUTree.analizarQUTree(rs);
+        else if (tab.equals("Queue Type")) registros = QUType.analizarQUType(rs);
+        else if (tab.equals("DHCP Client")) registros = DHCPClient.analizarDHCPClient(rs);
+        else if (tab.equals("DHCP")) registros = DHCP.analizarDHCP(rs);
+        else if (tab.equals("Networks")) registros = DHCPServerNetworks.analizarDHCPServerNetworks(rs);
+        else if (tab.equals("Leases")) registros = DHCPServerLeases.analizarDHCPServerLeases(rs);
+        else if (tab.equals("Pools")) registros = IPPool.analizarIPPool(rs);
+        else if (tab.equals("Used Address")) registros = IPPoolUsedAddresses.analizarIPPoolUsedAddresses(rs);
+        else if (tab.equals("Neighbors")) registros = Neighbors.analizarNeighbors(rs);
+        else if (tab.equals("Discovery Interfaces")) registros = NeighborsDiscovery.analizarNeighborsDiscovery(rs);
+        else if (tab.equals("Interface Rules")) registros = GRAInterfaceR.analizarGRAInterfaceR(rs);
+        else if (tab.equals("ARP List")) registros = IPARPList.analizarIPARPList(rs);
+        else if (tab.equals("Routes")) registros = IPRouteRoutes.analizarIPRouteRoutes(rs);
+        else if (tab.equals("Nexthops")) registros = IPRouteNexthop.analizarIPRouteNexthop(rs);
+        else if (tab.equals("Rules")) registros = IPRouteRule.analizarIPRouteRule(rs);
+        else if (tab.equals("VRF")) registros = IPRouteVRF.analizarIPRouteVRF(rs);
+        else if (tab.equals("IP Service List")) registros = IPService.analizarIPService(rs);
+        else if (tab.equals("Log")) registros = Log.analizarLog(rs);
+        else if (tab.equals("Scheduler")) registros = Scheduler.analizarScheduler(rs);
+        else if (tab.equals("Scripts")) registros = SLScripts.analizarSLScripts(rs);
+        else if (tab.equals("Jobs")) registros = SLJobs.analizarSLJobs(rs);
+        else if (tab.equals("Environment")) registros = SLEnvironment.analizarSLEnvironment(rs);
+        else if (tab.equals("DNS Static")) registros = DNSStatic.analizarDNSStatic(rs);
+        else if (tab.equals("InterfaceW")) registros = WInterface.analizarWInterface(rs);
+        else if (tab.equals("Access List")) registros = WAccessList.analizarWAccessList(rs);
+        else if (tab.equals("Registration")) registros = WRegistration.analizarWRegistration(rs);
+        else if (tab.equals("Connect List")) registros = WConnectList.analizarWConnectList(rs);
+        else if (tab.equals("Security Profile")) registros = WSecurityProfiles.analizarWSecurityProfiles(rs);
+        else if (tab.equals("Channels")) registros = WChannels.analizarWChannels(rs);
+        else if (tab.equals("Bridge")) registros = BriBridge.analizarBriBridge(rs);
+        else if (tab.equals("Ports")) registros = BriPorts.analizarBriPorts(rs);
+        else if (tab.equals("HostsBRI")) registros = BriHosts.analizarBriHosts(rs);
+        else if (tab.equals("InterfacesCAP")) registros = CAPInterfaces.analizarCAPInterfaces(rs);
+        else if (tab.equals("Provisioning")) registros = CAPProvisioning.analizarCAPProvisioning(rs);
+        else if (tab.equals("Configurations")) registros = CAPConfigurations.analizarCAPConfigurations(rs);
+        else if (tab.equals("ChannelsCAP")) registros = CAPChannels.analizarCAPChannels(rs);
+        else if (tab.equals("Datapaths")) registros = CAPDatapaths.analizarCAPDatapaths(rs);
+        else if (tab.equals("Security Cfg.")) registros = CAPSecurity.analizarCAPSecurity(rs);
+        else if (tab.equals("Access ListCAP")) registros = CAPAccessList.analizarCAPAccessList(rs);
+        else if (tab.equals("Remote Cap")) registros = CAPRemoteCap.analizarCAPRemoteCap(rs);
+        else if (tab.equals("Radio")) registros = CAPRadio.analizarCAPRadio(rs);
+        else if (tab.equals("Registration Table")) registros = CAPRegistration.analizarCAPRegistration(rs);
+        else if (tab.equals("InterfaceOSPF")) registros = OSPFInterface.analizarOSPFInterface(rs);
+        else if (tab.equals("Instance")) registros = OSPFInstance.analizarOSPFInstance(rs);
+        else if (tab.equals("Network")) registros = OSPFNetwork.analizarOSPFNetwork(rs);
+        else if (tab.equals("Area")) registros = OSPFArea.analizarOSPFArea(rs);
+        else if (tab.equals("Area Range")) registros = OSPFAreaRanges.analizarOSPFAreaRanges(rs);
+        else if (tab.equals("Virtual Link")) registros = OSPFVirtualLink.analizarOSPFVirtualLink(rs);
+        else if (tab.equals("Neighbor")) registros = OSPFNeighbor.analizarOSPFNeighbor(rs);
+        else if (tab.equals("NBMA Neighbor")) registros = OSPFNBMANeighbor.analizarOSPFNBMANeighbor(rs);
+        else if (tab.equals("Sham Link")) registros = OSPFShamLink.analizarOSPFShamLink(rs);
+        else if (tab.equals("LSA")) registros = OSPFLsa.analizarOSPFLsa(rs);
+        else if (tab.equals("RoutesOSPF")) registros = OSPFRoute.analizarOSPFRoute(rs);
+        else if (tab.equals("AddressIPV6")) registros = IPV6Address.analizarIPV6Address(rs);
+        else if (tab.equals("DHCPv6_Client")) registros = IPv6DHCPClient.analizarIPv6DHCPClient(rs);
+        else if (tab.equals("DHCPv6_DHCP")) registros = IPv6DHCPServer.analizarIPv6DHCPServer(rs);
+        else if (tab.equals("IPSecPolicies")) registros = IPSecPolicies.analizarIPSecPolicies(rs);
+        else if (tab.equals("IPSecGroups")) registros = IPSecGroups.analizarIPSecGroups(rs);
+        else if (tab.equals("IPSecPeers")) registros = IPSecPeers.analizarIPSecPeers(rs);
+        else if (tab.equals("IPSecRemotePeers")) registros = IPSecRemotePeers.analizarIPSecRemotePeers(rs);
+        else if (tab.equals("IPSecModeConfigs")) registros = IPSecModeConfigs.analizarIPSecModeConfigs(rs);
+        else if (tab.equals("IPSecProposals")) registros = IPSecProposals.analizarIPSecProposals(rs);
+        else if (tab.equals("IPSecInstalledSAs")) registros = IPSecInstalledSAs.analizarIPSecInstalledSAs(rs);
+        else if (tab.equals("IPSecKeys")) registros = IPSecKeys.analizarIPSecKeys(rs);
+        else if (tab.equals("IPSecUsers")) registros = IPSecUsers.analizarIPSecUsers(rs);
+        else if (tab.equals("File_List")) registros = Files.analizarFiles(rs);
+        miLista = (ListView) contexto.findViewById(R.id.listaDetalles);
+        miLista.setAdapter(new Adaptador(contexto, R.layout.fila_detalle, registros) {
+            @Override
+            public void vAdaptador(Object registro, View vista) {
+                llenarFila(registro, vista);
+                actualizarTextSize(vista);
+            }
+        });
+    }
+
+    // Banderas del registro (X deshabilitado, I invalido/inactivo, D dinamico, R corriendo, S esclavo)
+    private static final String[][] BANDERAS = { {"isDisabled", "X"}, {"isDisable", "X"}, {"isInvalid", "I"},
+            {"isInactive", "I"}, {"isDynamic", "D"}, {"isRunning", "R"}, {"isSlave", "S"} };
+
+    // Fila generica: banderas en estatus; getAll() del registro, o sus campos de texto si no lo tiene
+    static void llenarFila(Object registro, View vista) {
+        String estatus = "", campos = "";
+        for (String[] b : BANDERAS) {
+            try { if ((Boolean) registro.getClass().getMethod(b[0]).invoke(registro)) estatus += b[1]; } catch (Exception e) { }
+        }
+        try { campos = (String) registro.getClass().getMethod("getAll").invoke(registro); }
+        catch (Exception e) {
+            for (Field f : registro.getClass().getDeclaredFields()) {
+                try { f.setAccessible(true); if (f.get(registro) instanceof String && !f.getName().equals("id")) campos += f.get(registro) + " "; } catch (Exception x) { }
+            }
+        }
+        ((TextView) vista.findViewById(R.id.estatus)).setText(estatus);
+        ((TextView) vista.findViewById(R.id.campos)).setText(campos.trim());
+    }
+
+    @Override
+    protected void onCancelled(Integer result) {
         dialog.dismiss();
     }
 

@@ -29,6 +29,7 @@ public class DesHabEliRegistros extends AsyncTask<String, Void, Integer> {
     ConsultaDetalles consulta;
     int operacion = 0;
     String comando1 = "disable";
+    String msj = "";
     Activity contexto;
 
     private ProgressDialog dialog;
@@ -358,6 +359,7 @@ public class DesHabEliRegistros extends AsyncTask<String, Void, Integer> {
             }
         } catch (MikrotikApiException e) {
             e.printStackTrace();
+            msj = e.getMessage();
             return 1;
         }
     }
@@ -367,15 +369,18 @@ public class DesHabEliRegistros extends AsyncTask<String, Void, Integer> {
 
     @Override
     protected void onPostExecute(Integer result) {
-        Toast.makeText(det, det.getResources().getString(R.string.successful), Toast.LENGTH_LONG).show();
+        // Success only when every command went through; otherwise the router's error
+        if (result == 0) Toast.makeText(det, det.getResources().getString(R.string.successful), Toast.LENGTH_LONG).show();
+        else det.msj(msj);
         dialog.dismiss();
         // Reloads the tab from the router so the list shows its current state, also after an early
-        // stop. The result value is not read here.
+        // stop.
         consulta = new ConsultaDetalles(det, tab, det);
         consulta.execute("");
     }
 
-    protected void onCancelled(int result) {
+    @Override
+    protected void onCancelled(Integer result) {
         dialog.dismiss();
     }
 }

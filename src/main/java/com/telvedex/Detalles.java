@@ -136,8 +136,7 @@ public class Detalles extends Activity {
   TextView btnEnable = null, btnDisable = null, btnAdd = null, btnRun = null, btnRemove = null,
       btnComment = null;
   /**
-   * comando is shared by the comment dialog and EjecutarComand. It holds the template with XXX
-   * until OK fills it in.
+   * comando holds the comment dialog's template with XXX until OK fills it in.
    */
   String comando = "", tabActivo = "";
   /**
@@ -2615,13 +2614,12 @@ public class Detalles extends Activity {
   }
 
 	/**
-	 * The command is kept in a field because the background task reads it from there, not from its
-	 * execute argument.
+	 * Each task gets its command as its execute argument, so several started at once (scripts)
+	 * each run their own.
 	 */
 	public void ejecutarComando(String cmd){
-		comando = cmd;
 		ejecutaCmd = new EjecutarComand();
-		ejecutaCmd.execute("");
+		ejecutaCmd.execute(cmd);
 	}
 	
 	public void consultaDeta(){
@@ -2630,7 +2628,7 @@ public class Detalles extends Activity {
 	}
 	
 	/**
-	 * Runs comando on conn off the UI thread and returns 0 on success or 1 on failure. Only
+	 * Runs its command on conn off the UI thread and returns 0 on success or 1 on failure. Only
 	 * success reloads the details.
 	 */
 	private class EjecutarComand extends AsyncTask<String, Void, Integer> {
@@ -2648,7 +2646,7 @@ public class Detalles extends Activity {
 		@Override
 		protected Integer doInBackground(String... params) {
 			try {
-				rs = conn.execute(comando);
+				rs = conn.execute(params[0]);
 				return 0;
 			} catch (MikrotikApiException e) {
 				final String message = e.getMessage().toString();
