@@ -2,7 +2,6 @@ package com.telvedex;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -54,18 +53,12 @@ public class DetallesTest {
         r = Apoyo.router(0);
         ApiConnection c = ApiConnection.connect(SocketFactory.getDefault(), "127.0.0.1", r.port(), 8000);
         c.login("admin", "admin");
-        Parametros.setIp("127.0.0.1");
-        Parametros.setLogin("admin");
-        Parametros.setPuerto(r.port());
-        Parametros.setSsl(false);
+        Parametros.setIp("127.0.0.1"); Parametros.setLogin("admin"); Parametros.setPuerto(r.port()); Parametros.setSsl(false);
         Parametros.setNombre(c.execute("/system/identity/print").get(0).get("name"));
         Map<String, String> res = c.execute("/system/resource/print").get(0);
-        Parametros.setBoardName(res.get("board-name"));
-        Parametros.setVersion(res.get("version"));
-        Parametros.setUpTime(res.get("uptime"));
-        Parametros.setFreeMemory(res.get("free-memory"));
-        Parametros.setFreeHDD(res.get("free-hdd-space"));
-        Parametros.setConn(c);
+        Parametros.setBoardName(res.get("board-name")); Parametros.setVersion(res.get("version"));
+        Parametros.setUpTime(res.get("uptime")); Parametros.setFreeMemory(res.get("free-memory"));
+        Parametros.setFreeHDD(res.get("free-hdd-space")); Parametros.setConn(c);
     }
 
     @After
@@ -123,7 +116,7 @@ public class DetallesTest {
 
     @Test
     public void habilitaDeshabilitaComentaEliminaYEjecutaScripts() {
-        Detalles d = abrir(pestana("Address List", 0));
+        Detalles d = abrir(pestana("Address List"));
         List<Map<String, String>> filas = r.rows("/ip/address");
         marcar(d, 0, R.id.btnDisable);
         assertEquals("true", filas.get(0).get("disabled"));
@@ -145,7 +138,7 @@ public class DetallesTest {
         assertEquals(2, lista(d).getCount());
 
         // Script runs: each checked script runs once
-        d = abrir(pestana("Scripts", 0));
+        d = abrir(pestana("Scripts"));
         lista(d).performItemClick(lista(d).getChildAt(0), 0, 0);
         marcar(d, 1, R.id.btnRun);
         filas = r.rows("/system/script");
@@ -154,23 +147,22 @@ public class DetallesTest {
     }
 
     @Test
-    public void unFalloNoSeDaPorHechoYSinConexionLosDialogosSeCierran() {
-        Detalles d = abrir(pestana("ARP List", 0));
+    public void unFalloNoSeDaPorHechoYSinConexionLosDialogosSeCierran() throws Exception {
+        Detalles d = abrir(pestana("ARP List"));
         ShadowToast.reset();
         r.rows("/ip/arp").remove(1); // another user removed it meanwhile
         marcar(d, 1, R.id.btnRemove);
         assertFalse("Done".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(ShadowDialog.getShownDialogs().stream().anyMatch(x -> Apoyo.texto(x.getWindow().getDecorView()).contains("no such item")));
 
-        ApiConnection c = Parametros.getConn();
         lista(d).performItemClick(lista(d).getChildAt(0), 0, 0);
-        try { c.close(); } catch (Exception e) { throw new RuntimeException(e); }
+        Parametros.getConn().close();
         d.findViewById(R.id.btnDisable).performClick();
         Apoyo.esperar(() -> d.deshabeli.getStatus() == AsyncTask.Status.FINISHED, 5000);
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
 
-        Parametros.setConn(null);
-        Detalles sin = Robolectric.buildActivity(Detalles.class, pestana("ARP List", 0)).setup().get();
+        Parametros.setConn(null); // closed: @After must not close it again
+        Detalles sin = Robolectric.buildActivity(Detalles.class, pestana("ARP List")).setup().get();
         Apoyo.esperar(() -> sin.consulta.getStatus() == AsyncTask.Status.FINISHED, 5000);
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
@@ -202,7 +194,7 @@ public class DetallesTest {
         assertEquals("XD", ((TextView) fila.findViewById(R.id.estatus)).getText().toString());
         ConsultaDetalles.llenarFila(todas.get(2), fila);
         assertEquals("", ((TextView) fila.findViewById(R.id.estatus)).getText().toString());
-        assertNotEquals("", ((TextView) fila.findViewById(R.id.campos)).getText().toString());
+        assertEquals("wlan1 wlan", ((TextView) fila.findViewById(R.id.campos)).getText().toString());
     }
 
     /** The Detalles intents of a Modulo's tabs, in order. */
@@ -216,8 +208,8 @@ public class DetallesTest {
         return res;
     }
 
-    private static Intent pestana(String tab, int numTab) {
-        return new Intent(RuntimeEnvironment.getApplication(), Detalles.class).putExtra("tab", tab).putExtra("numTab", numTab);
+    private static Intent pestana(String tab) {
+        return new Intent(RuntimeEnvironment.getApplication(), Detalles.class).putExtra("tab", tab).putExtra("numTab", 0);
     }
 
     private static Detalles abrir(Intent i) {
@@ -226,9 +218,7 @@ public class DetallesTest {
         return d;
     }
 
-    private static ListView lista(Detalles d) {
-        return d.findViewById(R.id.listaDetalles);
-    }
+    private static ListView lista(Detalles d) { return d.findViewById(R.id.listaDetalles); }
 
     /** Checks a row, clicks a button, and waits for the list to reload. */
     private static void marcar(Detalles d, int fila, int boton) {
