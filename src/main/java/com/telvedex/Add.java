@@ -54,6 +54,7 @@ import com.google.android.gms.common.api.GoogleApiClient;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
+import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
@@ -74,6 +75,8 @@ public class Add extends Activity implements View.OnClickListener {
      * Holds the reply of the last API call. cargar() and ejecutarComandoAdd() share it.
      */
     List<Map<String, String>> rs = null;
+    /** Replies (or errors) to cargar()'s queries, by command; filled by CargarAdd. */
+    Map<String, Object> respuestas = new HashMap<>();
     String comando = "";
     String tabActivo = "";
     String tabActivoSub="";
@@ -1468,6 +1471,27 @@ public class Add extends Activity implements View.OnClickListener {
         builder.show();
     }
 
+    /** The queries cargar() makes for the active tab; CargarAdd runs them off the UI thread. */
+    String[] consultas() {
+        if (tabActivo.equals("Users")) return new String[]{"/ip/hotspot/print return name", "/ip/hotspot/user/profile/print return name"};
+        if (tabActivo.equals("IP Bindings")) return new String[]{"/ip/hotspot/print return name"};
+        if (tabActivo.equals("DHCP Client") || tabActivo.equals("ARP List") || tabActivo.equals("Address List") || tabActivo.equals("VLAN")) return new String[]{"/interface/print return name"};
+        if (tabActivo.equals("Secrets")) return new String[]{"/ppp/profile/print return name"};
+        if (tabActivo.equals("Address Lists")) return new String[]{"/ip/firewall/address-list/print return list"};
+        if (tabActivo.equals("Access List")) return new String[]{"/interface/wireless/print return name"};
+        if (tabActivo.equals("Ports")) return new String[]{"/interface/print where type!=bridge return name", "/interface/print where type=bridge return name"};
+        if (tabActivo.equals("Simple Queues")) return new String[]{"/interface/print return name", "/ip/firewall/mangle/print where action=mark-packet return new-packet-mark", "/queue/type/print return name", "/queue/simple/print return name"};
+        return new String[0];
+    }
+
+    /** The reply (null if not fetched) to a query of cargar(), or its error, from CargarAdd. */
+    @SuppressWarnings("unchecked")
+    List<Map<String, String>> consultar(String c) throws MikrotikApiException {
+        Object r = respuestas.get(c);
+        if (r instanceof MikrotikApiException) throw (MikrotikApiException) r;
+        return (List<Map<String, String>>) r;
+    }
+
     /**
      * Fills the spinners of the active tab from router queries. In edit mode it then calls the
      * matching validar method with 1. That call must stay last, because it searches the lists
@@ -1476,7 +1500,7 @@ public class Add extends Activity implements View.OnClickListener {
     public void cargar() {
         try {
             if (tabActivo.equals("Users")) {
-                rs = conn.execute("/ip/hotspot/print return name");
+                rs = consultar("/ip/hotspot/print return name");
                 if (rs != null) {
                     listcmbServerAddHSUser.clear();
                     // "all" goes first, so it is position 0 and the fallback when the stored
@@ -1490,7 +1514,7 @@ public class Add extends Activity implements View.OnClickListener {
                     adp.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
                     cmbServerAddHSUser.setAdapter(adp);
                 }
-                rs = conn.execute("/ip/hotspot/user/profile/print return name");
+                rs = consultar("/ip/hotspot/user/profile/print return name");
                 if (rs != null) {
                     listProfileAddHSUser.clear();
                     for (final Map<String, String> rows : rs) {
@@ -1505,7 +1529,7 @@ public class Add extends Activity implements View.OnClickListener {
                     validarHSUser(1);
                 }
             } else if (tabActivo.equals("IP Bindings")) {
-                rs = conn.execute("/ip/hotspot/print return name");
+                rs = consultar("/ip/hotspot/print return name");
                 if (rs != null) {
                     listcmbServerAddHSIpBin.clear();
                     listcmbServerAddHSIpBin.add("all");
@@ -1532,7 +1556,7 @@ public class Add extends Activity implements View.OnClickListener {
                     validarHSIPBin(1);
                 }
             } else if (tabActivo.equals("DHCP Client")) {
-                rs = conn.execute("/interface/print return name");
+                rs = consultar("/interface/print return name");
                 if (rs != null) {
                     List<String> datas = new ArrayList<>();
                     for (final Map<String, String> rows : rs) {
@@ -1544,7 +1568,7 @@ public class Add extends Activity implements View.OnClickListener {
                     cmbInterfaceAddDHCPC.setAdapter(adp);
                 }
             } else if (tabActivo.equals("ARP List")) {
-                rs = conn.execute("/interface/print return name");
+                rs = consultar("/interface/print return name");
                 if (rs != null) {
                     List<String> datas = new ArrayList<>();
                     for (final Map<String, String> rows : rs) {
@@ -1556,7 +1580,7 @@ public class Add extends Activity implements View.OnClickListener {
                     cmbInterfaceAddIPARP.setAdapter(adp);
                 }
             } else if (tabActivo.equals("Address List")) {
-                rs = conn.execute("/interface/print return name");
+                rs = consultar("/interface/print return name");
                 if (rs != null) {
                     List<String> datas = new ArrayList<>();
                     for (final Map<String, String> rows : rs) {
@@ -1582,7 +1606,7 @@ public class Add extends Activity implements View.OnClickListener {
                 adp.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
                 cmbServiceAddPPPS.setAdapter(adp);
                 cmbServiceAddPPPS.setSelection(0);
-                rs = conn.execute("/ppp/profile/print return name");
+                rs = consultar("/ppp/profile/print return name");
                 if (rs != null) {
                     listcmbProfileAddHSPPPS.clear();
                     for (final Map<String, String> rows : rs) {
@@ -1601,7 +1625,7 @@ public class Add extends Activity implements View.OnClickListener {
                 // A HashSet removes repeated list names, since the router returns one row per
                 // entry. The order of names in the spinner is therefore unspecified.
                 Set<String> nombre_list = new HashSet<>();
-                rs = conn.execute("/ip/firewall/address-list/print return list");
+                rs = consultar("/ip/firewall/address-list/print return list");
                 if (rs != null) {
                     for (final Map<String, String> rows : rs) {
                         nombre_list.add(rows.get("list"));
@@ -1638,7 +1662,7 @@ public class Add extends Activity implements View.OnClickListener {
                 AutoCompleteTextView txtNameFwAddressLists = (AutoCompleteTextView) findViewById(R.id.txtNameFwAddressLists);
                 txtNameFwAddressLists.setAdapter(adp2);
             } else if (tabActivo.equals("Access List")) {
-                rs = conn.execute("/interface/wireless/print return name");
+                rs = consultar("/interface/wireless/print return name");
                 if (rs != null) {
                     // A new list object replaces the old one before the adapter is built.
                     // validarWAccList(1) reads this field, so it searches the same list the
@@ -1684,7 +1708,7 @@ public class Add extends Activity implements View.OnClickListener {
                     validarWAccList(1);
                 }
             } else if (tabActivo.equals("VLAN")) {
-                rs = conn.execute("/interface/print return name");
+                rs = consultar("/interface/print return name");
                 if (rs != null) {
                     listcmbInterface = new ArrayList<>();
                     listcmbInterface.clear();
@@ -1760,7 +1784,7 @@ public class Add extends Activity implements View.OnClickListener {
             } else if (tabActivo.equals("Ports")) {
                 // Bridges are left out here and fetched separately below, so a port's interface
                 // cannot be picked from the bridge list.
-                rs = conn.execute("/interface/print where type!=bridge return name");
+                rs = consultar("/interface/print where type!=bridge return name");
                 if (rs != null) {
                     listcmbInterfaceBriPort = new ArrayList<>();
                     listcmbInterfaceBriPort.clear();
@@ -1772,7 +1796,7 @@ public class Add extends Activity implements View.OnClickListener {
                     adp.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
                     cmbBridgePortsInterface.setAdapter(adp);
                 }
-                rs = conn.execute("/interface/print where type=bridge return name");
+                rs = consultar("/interface/print where type=bridge return name");
                 if (rs != null) {
                     listcmbBridPort = new ArrayList<>();
                     listcmbBridPort.clear();
@@ -1819,7 +1843,7 @@ public class Add extends Activity implements View.OnClickListener {
                     validarBridgePorts(1);
                 }
             } else if (tabActivo.equals("Simple Queues")) {
-                rs = conn.execute("/interface/print return name");
+                rs = consultar("/interface/print return name");
                 if (rs != null) {
                     listcmbInterface = new ArrayList<>();
                     listcmbInterface.clear();
@@ -1925,7 +1949,7 @@ public class Add extends Activity implements View.OnClickListener {
                 listMarkPacket.add("no-mark");
                 // "no-mark" goes first, then the mark set by each mark-packet mangle rule. A mark
                 // set by several rules appears more than once.
-                rs = conn.execute("/ip/firewall/mangle/print where action=mark-packet return new-packet-mark");
+                rs = consultar("/ip/firewall/mangle/print where action=mark-packet return new-packet-mark");
                 if (rs != null) {
                     for (final Map<String, String> rows : rs) {
                         listMarkPacket.add(rows.get("new-packet-mark"));
@@ -1983,7 +2007,7 @@ public class Add extends Activity implements View.OnClickListener {
 
                     }
                 });
-                rs = conn.execute("/queue/type/print return name");
+                rs = consultar("/queue/type/print return name");
                 if (rs != null) {
                     listQueueType = new ArrayList<>();
                     listQueueType.clear();
@@ -2008,7 +2032,7 @@ public class Add extends Activity implements View.OnClickListener {
                     cmbQueueTypeTD.setAdapter(adp5);
                     cmbQueueTypeTD.setSelection(1);
                 }
-                rs = conn.execute("/queue/simple/print return name");
+                rs = consultar("/queue/simple/print return name");
                 if (rs != null) {
                     listQueueSimple = new ArrayList<>();
                     listQueueSimple.clear();
@@ -2040,28 +2064,10 @@ public class Add extends Activity implements View.OnClickListener {
     @Override
     public void onResume() {
         super.onResume();
-        // cargar() runs on every resume, including the return from the map screen and from the
+        // CargarAdd runs on every resume, including the return from the map screen and from the
         // permission dialog. In edit mode, each resume reloads the form from
         // Parametros.getEditando().
-        Runnable r = new Runnable() {
-            public void run() {
-                cargar();
-            }
-        };
-        new Thread(r).run();
-        // cargar() has already returned here, because run() is called directly on the Thread
-        // object and so runs on this thread. The order matters. In edit mode cargar() calls
-        // validarHSUser(1), which can rewrite the latitude and longitude fields from the stored
-        // comment. The coordinates picked on the map are copied in only after that, so they take
-        // precedence.
-        if (new_latlng) {
-            txtLongitude = (EditText) findViewById(R.id.txtLongitude);
-            txtLatitude = (EditText) findViewById(R.id.txtLatitude);
-            txtLatitude.setText(global_lat.toString());
-            txtLongitude.setText(global_lng.toString());
-            new_latlng = false;
-            txtLongitude.requestFocus();
-        }
+        new CargarAdd().execute(consultas());
     }
 
     @Override
@@ -2224,8 +2230,8 @@ public class Add extends Activity implements View.OnClickListener {
             if (resultCode == 0) {
             } else {
                 // Android delivers this result before onResume(). The values are only stored here.
-                // onResume() copies them into the fields once cargar() has run. A missing extra
-                // reads as 0.
+                // The CargarAdd that onResume() starts copies them into the fields once cargar()
+                // has run. A missing extra reads as 0.
                 global_lat = data.getDoubleExtra("LATITUDE", 0);
                 global_lng = data.getDoubleExtra("LONGITUDE", 0);
                 new_latlng = true;
@@ -2281,10 +2287,12 @@ public class Add extends Activity implements View.OnClickListener {
     }
 
     /**
-     * Runs cargar() in doInBackground while dialog2 shows the loading message, and closes dialog2
-     * afterwards if it is still showing.
+     * Runs the router queries of cargar() in doInBackground while dialog2 shows the loading
+     * message, then cargar() with their leidas, and closes dialog2 if it is still showing.
      */
     private class CargarAdd extends AsyncTask<String, Void, Integer> {
+        private final Map<String, Object> leidas = new HashMap<>();
+
         private CargarAdd() {
             // dialog2 is created in the constructor so onPreExecute() can set its message and show
             // it.
@@ -2300,12 +2308,31 @@ public class Add extends Activity implements View.OnClickListener {
 
         @Override
         protected Integer doInBackground(String... params) {
-            cargar();
+            for (String c : params) {
+                try {
+                    leidas.put(c, conn.execute(c));
+                } catch (MikrotikApiException e) {
+                    leidas.put(c, e);
+                }
+            }
             return 1;
         }
 
         @Override
         protected void onPostExecute(Integer result) {
+            respuestas = leidas;
+            cargar();
+            // The order matters. In edit mode cargar() calls validarHSUser(1), which can rewrite
+            // the latitude and longitude fields from the stored comment. The coordinates picked on
+            // the map are copied in only after that, so they take precedence.
+            if (new_latlng) {
+                txtLongitude = (EditText) findViewById(R.id.txtLongitude);
+                txtLatitude = (EditText) findViewById(R.id.txtLatitude);
+                txtLatitude.setText(global_lat.toString());
+                txtLongitude.setText(global_lng.toString());
+                new_latlng = false;
+                txtLongitude.requestFocus();
+            }
             if (dialog2.isShowing()) {
                 dialog2.dismiss();
             }

@@ -114,11 +114,11 @@ public class DNS extends Activity implements View.OnClickListener {
 				;
 		 	   ejecutarComandoAdd(comando);
 		} else {
-			// Any click other than Apply counts as Cancel. The active tab index lets Modulo reopen
-			// on the same tab.
+			// Any click other than Apply counts as Cancel. The index Modulo gave this tab lets Modulo
+			// reopen on the same tab.
 			Intent intent = new Intent(this, Modulo.class);
 			intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-			intent.putExtra("numTab", Parametros.getNumTabActivo());
+			intent.putExtra("numTab", getIntent().getIntExtra("numTab", 0));
 			startActivity(intent);			
 		}
 	}
