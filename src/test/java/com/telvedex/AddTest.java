@@ -34,9 +34,7 @@ import java.time.Duration;
 import java.util.List;
 import java.util.Map;
 
-import javax.net.SocketFactory;
 
-import me.legrange.mikrotik.ApiConnection;
 import routerstub.RouterStandIn;
 
 /** Job 11: the Add forms send their add command, their checks stop bad input, and the hotspot user's location. */
@@ -47,10 +45,7 @@ public class AddTest {
     @Before
     public void login() throws Exception {
         router = Apoyo.router(0);
-        ApiConnection c = ApiConnection.connect(SocketFactory.getDefault(), "127.0.0.1", router.port(), 8000);
-        c.login("admin", "admin");
-        Parametros.setConn(c);
-        Parametros.setVersion("6.48.6");
+        Apoyo.entrar(router);
     }
 
     @After

@@ -16,10 +16,16 @@ import android.widget.TextView;
 import org.robolectric.RuntimeEnvironment;
 
 import com.telvedex.db.DBHosts;
+import com.telvedex.utils.Parametros;
 
 import java.io.FileOutputStream;
 import java.nio.file.Paths;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
+
+import javax.net.SocketFactory;
+
+import me.legrange.mikrotik.ApiConnection;
 
 import org.robolectric.Shadows;
 
@@ -30,6 +36,21 @@ public class Apoyo {
 
     public static RouterStandIn router(int port) throws Exception {
         return RouterStandIn.start(port, Paths.get("stubs/router/router-data.txt"));
+    }
+
+    /** Logs in to the stand-in and sets Parametros as Host's Conectar does; returns the connection. */
+    public static ApiConnection entrar(RouterStandIn r) throws Exception {
+        ApiConnection con = ApiConnection.connect(SocketFactory.getDefault(), "127.0.0.1", r.port(), 8000);
+        con.login("admin", "admin");
+        Map<String, String> res = con.execute("/system/resource/print").get(0);
+        Parametros.setIp("127.0.0.1"); Parametros.setLogin("admin"); Parametros.setPuerto(r.port());
+        Parametros.setSsl(false); Parametros.setPuertoGraficas(80);
+        Parametros.setNombre(con.execute("/system/identity/print").get(0).get("name"));
+        Parametros.setBoardName(res.get("board-name")); Parametros.setVersion(res.get("version"));
+        Parametros.setUpTime(res.get("uptime").replace("w", "w ").replace("d", "d "));
+        Parametros.setFreeMemory(res.get("free-memory")); Parametros.setFreeHDD(res.get("free-hdd-space"));
+        Parametros.setConn(con);
+        return con;
     }
 
     /** Saves a router in HostsNueva as Host does, and returns its idregistro. */

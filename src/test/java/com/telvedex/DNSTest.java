@@ -17,9 +17,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
 
-import javax.net.SocketFactory;
 
-import me.legrange.mikrotik.ApiConnection;
 import routerstub.RouterStandIn;
 
 /** Job 12: DNS settings load from the router and apply back. */
@@ -29,9 +27,7 @@ public class DNSTest {
     @Test
     public void cargaAplicaYVuelveASuPestana() throws Exception {
         try (RouterStandIn router = Apoyo.router(0)) {
-            ApiConnection c = ApiConnection.connect(SocketFactory.getDefault(), "127.0.0.1", router.port(), 8000);
-            c.login("admin", "admin");
-            Parametros.setConn(c);
+            Apoyo.entrar(router);
             Parametros.setNumTabActivo(1); // as the DNS Static tab's Detalles leaves it
             // as Modulo starts the "DNS Settings" tab
             Intent i = new Intent(RuntimeEnvironment.getApplication(), DNS.class);

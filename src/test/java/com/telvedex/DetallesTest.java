@@ -36,9 +36,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import javax.net.SocketFactory;
 
-import me.legrange.mikrotik.ApiConnection;
 import routerstub.RouterStandIn;
 
 /** Jobs 9 and 10: Modulo tabs, Detalles lists and search, and the record actions. */
@@ -51,14 +49,7 @@ public class DetallesTest {
     public void entrar() throws Exception {
         // Logs in to the stand-in and sets Parametros as Host's login does
         r = Apoyo.router(0);
-        ApiConnection c = ApiConnection.connect(SocketFactory.getDefault(), "127.0.0.1", r.port(), 8000);
-        c.login("admin", "admin");
-        Parametros.setIp("127.0.0.1"); Parametros.setLogin("admin"); Parametros.setPuerto(r.port()); Parametros.setSsl(false);
-        Parametros.setNombre(c.execute("/system/identity/print").get(0).get("name"));
-        Map<String, String> res = c.execute("/system/resource/print").get(0);
-        Parametros.setBoardName(res.get("board-name")); Parametros.setVersion(res.get("version"));
-        Parametros.setUpTime(res.get("uptime")); Parametros.setFreeMemory(res.get("free-memory"));
-        Parametros.setFreeHDD(res.get("free-hdd-space")); Parametros.setConn(c);
+        Apoyo.entrar(r);
     }
 
     @After

@@ -32,7 +32,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
 
-import javax.net.SocketFactory;
 
 import me.legrange.mikrotik.ApiConnection;
 import routerstub.RouterStandIn;
@@ -48,15 +47,7 @@ public class HerramientasTest {
     @Before
     public void conectar() throws Exception {
         r = Apoyo.router(0);
-        con = ApiConnection.connect(SocketFactory.getDefault(), "127.0.0.1", r.port(), 8000);
-        con.login("admin", "admin");
-        Parametros.setIp("127.0.0.1");
-        Parametros.setLogin("admin");
-        Parametros.setPuerto(r.port());
-        Parametros.setSsl(false);
-        Parametros.setPuertoGraficas(80);
-        Parametros.setNombre("TestRouter");
-        Parametros.setConn(con);
+        con = Apoyo.entrar(r);
     }
 
     @After

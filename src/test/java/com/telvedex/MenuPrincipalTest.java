@@ -27,7 +27,6 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
-import javax.net.SocketFactory;
 
 import me.legrange.mikrotik.ApiConnection;
 
@@ -46,16 +45,8 @@ public class MenuPrincipalTest {
 
     /** Logs in to the stand-in and sets Parametros as Host's Conectar does. */
     static ApiConnection entrar(RouterStandIn r, int id) throws Exception {
-        ApiConnection con = ApiConnection.connect(SocketFactory.getDefault(), "127.0.0.1", r.port(), 8000);
-        con.login("admin", "admin");
-        Map<String, String> res = con.execute("/system/resource/print").get(0);
-        Parametros.setIp("127.0.0.1"); Parametros.setLogin("admin"); Parametros.setPuerto(r.port()); Parametros.setSsl(false);
-        Parametros.setNombre(con.execute("/system/identity/print").get(0).get("name"));
-        Parametros.setBoardName(res.get("board-name")); Parametros.setVersion(res.get("version"));
-        Parametros.setUpTime(res.get("uptime").replace("w", "w ").replace("d", "d "));
-        Parametros.setFreeMemory(res.get("free-memory")); Parametros.setFreeHDD(res.get("free-hdd-space"));
+        ApiConnection con = Apoyo.entrar(r);
         Parametros.setIdRegistro(Apoyo.guardarRouter(id, "127.0.0.1", r.port(), "admin", "admin", "Lab"));
-        Parametros.setConn(con);
         return con;
     }
 

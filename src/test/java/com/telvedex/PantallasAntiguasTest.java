@@ -30,11 +30,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.Map;
 
-import javax.net.SocketFactory;
 
-import me.legrange.mikrotik.ApiConnection;
 import routerstub.RouterStandIn;
 
 /** Jobs 18-21: the older screens MikroMovilActivity, MenuOpciones, MenuOpcionesMD and Pro. */
@@ -172,14 +169,8 @@ public class PantallasAntiguasTest {
 
     // Logs in to the stand-in and sets Parametros as the login does
     private void conectar() throws Exception {
-        ApiConnection con = ApiConnection.connect(SocketFactory.getDefault(), "127.0.0.1", router.port(), 5000);
-        con.login("admin", "admin");
-        Parametros.setConn(con); Parametros.setIp("127.0.0.1"); Parametros.setLogin("admin");
-        Parametros.setPuerto(router.port()); Parametros.setIdRegistro(60);
-        Map<String, String> r = con.execute("/system/resource/print").get(0);
-        Parametros.setNombre(con.execute("/system/identity/print").get(0).get("name")); Parametros.setUpTime(r.get("uptime"));
-        Parametros.setBoardName(r.get("board-name")); Parametros.setVersion(r.get("version"));
-        Parametros.setFreeMemory(r.get("free-memory")); Parametros.setFreeHDD(r.get("free-hdd-space"));
+        Apoyo.entrar(router);
+        Parametros.setIdRegistro(60);
     }
 
     // Runs the action, accepts its dialog, and checks the command sent and the screen opened
