@@ -120,10 +120,9 @@ public class MenuOpciones extends Activity implements AdapterView.OnItemClickLis
 		TextView uptime = (TextView) contexto.findViewById(R.id.uptime);
 
 		if (Parametros.getUpTime() != null) {
-			// Drops the last three characters when there are at least three; a 10-character value
-			// shows its first 7, and a shorter one is shown whole.
+			// Drops the seconds part: "4h6m2s" shows "4h6m"; a value without seconds is shown whole.
 			uptime.setText(
-					"Uptime: " + Parametros.getUpTime().substring(0, Parametros.getUpTime().length()>=3?Parametros.getUpTime().length()-3:Parametros.getUpTime().length()));
+					"Uptime: " + Parametros.getUpTime().replaceFirst("\\d+s$", ""));
 		}
 
 		try {

@@ -134,11 +134,13 @@ public class AddTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("10.5,-66.9", texto(a, R.id.txtLatitude) + "," + texto(a, R.id.txtLongitude));
 
-        // Pick on map: MapaOSM gets the point and a tap returns the tapped one
+        // Pick on map: MapaOSM, titled with the user's name, gets the point and a tap returns the tapped one
+        poner(a, R.id.txtNameAddHSUser, "geo");
         a.btnSeleccionarCoor(null);
         Intent pedido = shadowOf(a).getNextStartedActivityForResult().intent;
         assertTrue(pedido.getBooleanExtra("seleccion", false));
         MapaOSM mapa = Robolectric.buildActivity(MapaOSM.class, pedido).setup().get();
+        Apoyo.tituloEnBarra(mapa, "geo");
         View vista = ((ViewGroup) mapa.findViewById(android.R.id.content)).getChildAt(0);
         Apoyo.medir(mapa.getWindow().getDecorView());
         long t = SystemClock.uptimeMillis();
@@ -155,7 +157,6 @@ public class AddTest {
         shadowOf(a).receiveResult(pedido, Activity.RESULT_OK, punto);
         c.resume();
         Apoyo.esperar(() -> texto(a, R.id.txtLatitude).equals(String.valueOf(lat)), 5000);
-        poner(a, R.id.txtNameAddHSUser, "geo");
         a.btnOk.performClick();
         Map<String, String> f = ultima("/ip/hotspot/user");
         assertEquals("geo", f.get("name"));

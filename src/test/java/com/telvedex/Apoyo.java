@@ -104,6 +104,29 @@ public class Apoyo {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) juntar(((ViewGroup) v).getChildAt(i), sb);
     }
 
+    /** The title as drawn: a shown TextView with that text, wholly above the screen's content. */
+    public static void tituloEnBarra(Activity a, String titulo) {
+        View decor = a.getWindow().getDecorView();
+        medir(decor);
+        TextView t = buscar(decor, titulo);
+        View c = a.findViewById(android.R.id.content);
+        int[] pt = new int[2], pc = new int[2];
+        if (t == null || !t.isShown()) throw new AssertionError("no " + titulo + " in\n" + texto(decor));
+        t.getLocationInWindow(pt);
+        c.getLocationInWindow(pc);
+        if (pt[1] + t.getHeight() > pc[1] || c.getHeight() == 0) throw new AssertionError("title not above the content");
+    }
+
+    private static TextView buscar(View v, String t) {
+        if (v instanceof TextView && ((TextView) v).getText().toString().equals(t)) return (TextView) v;
+        if (v instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                TextView r = buscar(((ViewGroup) v).getChildAt(i), t);
+                if (r != null) return r;
+            }
+        return null;
+    }
+
     /** Draws the activity's window into a PNG file. */
     public static void png(Activity a, String archivo) throws Exception {
         View d = a.getWindow().getDecorView();

@@ -36,7 +36,7 @@ public class DiscoverTest {
             RecyclerView lista = c.get().findViewById(R.id.my_recycler_view);
             Apoyo.esperar(() -> lista.getAdapter().getItemCount() > 0, 10000);
             Apoyo.medir(lista);
-            assertEquals("TestRouter\n127.0.0.1\n02:4C:3A:2B:6D:10\nRB951Ui-2HnD\n", Apoyo.texto(lista));
+            assertEquals("TestRouter\n127.0.0.1\n4C:5E:0C:1A:2B:3C\nRB951Ui-2HnD\n", Apoyo.texto(lista));
 
             // Tras una pausa vuelve a escuchar
             c.pause();

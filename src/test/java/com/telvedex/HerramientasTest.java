@@ -79,6 +79,7 @@ public class HerramientasTest {
     @Test
     public void healthMuestraLecturasYAplicaVentiladores() {
         Health h = abrir(Health.class, R.id.menu_Health).get();
+        Apoyo.tituloEnBarra(h, "admin@127.0.0.1:" + r.port() + " (TestRouter)");
         assertEquals("24.1 V", txt(h, R.id.txtVoltage));
         assertEquals("2400 RPM", txt(h, R.id.txtFanSpeed));
         assertEquals("main", txt(h, R.id.txtActiveFan));
@@ -98,6 +99,7 @@ public class HerramientasTest {
     public void resourcesMuestraElRouterYCpuEnVivoHastaSalir() {
         ActivityController<Resources> c = abrir(Resources.class, R.id.menu_Resources);
         Resources a = c.get();
+        Apoyo.tituloEnBarra(a, "admin@127.0.0.1:" + r.port() + " (TestRouter)");
         assertEquals("RB951Ui-2HnD", txt(a, R.id.txtBoardName));
         assertEquals("6.48.6", txt(a, R.id.txtVersion));
         assertEquals("67108864", txt(a, R.id.txtTotalMemory));

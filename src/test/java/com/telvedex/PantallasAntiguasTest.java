@@ -95,7 +95,7 @@ public class PantallasAntiguasTest {
         assertEquals(MenuOpciones.class.getName(), i.getComponent().getClassName());
 
         MenuOpciones m = Robolectric.buildActivity(MenuOpciones.class, i).setup().get();
-        assertEquals("admin@127.0.0.1:" + router.port() + " (TestRouter)", m.getTitle().toString());
+        Apoyo.tituloEnBarra(m, "admin@127.0.0.1:" + router.port() + " (TestRouter)");
         assertTrue(texto(m, R.id.uptime).startsWith("Uptime: 1d 2h"));
         Apoyo.esperar(() -> texto(m, R.id.cpu).endsWith(" %"), 10000);
 
@@ -118,7 +118,9 @@ public class PantallasAntiguasTest {
     @Test
     public void menuOpcionesApagaYAtrasVaAProYDeAhiAlLanzador() throws Exception {
         conectar();
+        Parametros.setUpTime("2w 3d 4h6m2s");
         MenuOpciones m = Robolectric.buildActivity(MenuOpciones.class).setup().get();
+        assertEquals("Uptime: 2w 3d 4h6m", texto(m, R.id.uptime));
         AdapterView<?> grid = m.findViewById(R.id.gridMenu);
         confirmar(m, () -> grid.performItemClick(null, 18, 18), "/system/shutdown", MikroMovilActivity.class);
 

@@ -36,14 +36,16 @@ public class ReglasTest {
     public void paqueteDeDescubrimiento() throws Exception {
         ByteArrayOutputStream b = new ByteArrayOutputStream();
         b.write(new byte[4]);
-        tlv(b, 1, new byte[] {0x00, 0x0D, 0x42, (byte) 0xAB, 0x10, 0x20});
+        // MAC bytes equal to the tag codes 1, 5, 7 and 12 are read as the MAC, not as fields
+        tlv(b, 1, new byte[] {0x4C, 0x01, 0x05, 0x07, 0x0C, 0x20});
         tlv(b, 5, "Tower".getBytes());
         tlv(b, 7, "6.48.6".getBytes());
         tlv(b, 12, "RB951".getBytes());
         byte[] p = b.toByteArray();
         DiscoverObjeto d = new DiscoverObjeto(new DatagramPacket(p, p.length, InetAddress.getByName("127.0.0.1"), 5678));
         assertEquals("127.0.0.1", d.getIp());
-        assertEquals("00:0D:42:AB:10:20", d.getMacAddress());
+        assertEquals("4C:01:05:07:0C:20", d.getMacAddress());
+        assertEquals("Tower|6.48.6|RB951", d.getIdentity() + "|" + d.getVersion() + "|" + d.getBoardname());
         assertTrue(d.isValid());
     }
 

@@ -14,9 +14,13 @@ import android.database.sqlite.SQLiteDatabase;
 import android.os.Looper;
 import android.widget.EditText;
 
+import androidx.appcompat.widget.SearchView;
+import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.telvedex.db.DBHosts;
+
+import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -97,18 +101,33 @@ public class RoutersTest {
     public void eliminaYDeshace() {
         Apoyo.guardarRouter(7, "192.0.2.7", 8728, "admin", "", "Office");
         Apoyo.guardarRouter(8, "192.0.2.8", 8728, "admin", "", "Tower");
+        Apoyo.guardarRouter(9, "192.0.2.9", 8728, "admin", "", "Lab");
         MikroWinboxMD l = Robolectric.buildActivity(MikroWinboxMD.class).setup().get();
-        // Deslizar a la derecha: el adaptador quita la fila y avisa a la actividad
+        quitarYDeshacer(l, "7,8");
+        assertEquals("7,8,9", valor("SELECT group_concat(idregistro) FROM HostsNueva"));
+        assertEquals(9, l.getDataProvider().getItem(0).getIdRegistro());
+        assertTrue(texto(l).contains("Lab"));
+
+        // Bajo una busqueda: quitar y deshacer la unica fila, y al vaciarla vuelven todos
+        SearchView busqueda = (SearchView) ((Toolbar) l.findViewById(R.id.toolbar)).getMenu()
+                .findItem(R.id.action_search_launcher).getActionView();
+        busqueda.setQuery("Office", false);
+        assertEquals(1, l.getDataProvider().getCount());
+        quitarYDeshacer(l, "8,9");
+        busqueda.setQuery("", false);
+        String t = texto(l);
+        assertTrue(t, l.getDataProvider().getCount() == 3 && t.contains("Office") && t.contains("Tower") && t.contains("Lab"));
+    }
+
+    // Deslizar a la derecha la primera fila (el adaptador la quita y avisa a la actividad), luego UNDO
+    private static void quitarYDeshacer(MikroWinboxMD l, String quedan) {
         l.getDataProvider().removeItem(0);
         ((RecyclerView) l.findViewById(R.id.recycler_view)).getAdapter().notifyItemRemoved(0);
         l.onItemRemoved(0);
-        assertEquals("8", valor("SELECT group_concat(idregistro) FROM HostsNueva"));
-
+        assertEquals(quedan, valor("SELECT group_concat(idregistro) FROM HostsNueva"));
         shadowOf(Looper.getMainLooper()).idle();
         l.findViewById(com.google.android.material.R.id.snackbar_action).performClick();
-        assertEquals("8,7", valor("SELECT group_concat(idregistro) FROM HostsNueva"));
-        assertEquals(7, l.getDataProvider().getItem(0).getIdRegistro());
-        assertTrue(texto(l).contains("Office"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
     }
 
     private static AlertDialog dialogo() {

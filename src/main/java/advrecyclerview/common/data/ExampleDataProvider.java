@@ -10,13 +10,14 @@ import java.util.List;
 
 /**
  * Holds hosts in two lists: mDataVisible is what the list shows and what every edit targets;
- * mDataTotal is what filtarData searches.
+ * mDataTotal is what filtarData searches. While a search is active an edit reaches mDataTotal too.
  */
 public class ExampleDataProvider extends AbstractDataProvider {
     private List<ConcreteData> mDataVisible;
     private List<ConcreteData> mDataTotal;
     private ConcreteData mLastRemovedData;
     private int mLastRemovedPosition = -1;
+    private int mLastRemovedPositionTotal = -1;
 
     public ExampleDataProvider(boolean IPCloudUpdate) {
         List<Hosts> hosts = Parametros.getDBHosts();
@@ -97,8 +98,7 @@ public class ExampleDataProvider extends AbstractDataProvider {
                 }
             }
 
-            // Keeps mDataTotal order. Any later edit calls igualarData, after which mDataTotal is
-            // this filtered list.
+            // Keeps mDataTotal order. Later edits reach both lists.
             mDataVisible = mDataFiltrada;
         }
 
@@ -117,7 +117,8 @@ public class ExampleDataProvider extends AbstractDataProvider {
             }
 
             mDataVisible.add(insertedPosition, mLastRemovedData);
-            igualarData();
+            if (mDataTotal != mDataVisible)
+                mDataTotal.add(Math.min(mLastRemovedPositionTotal, mDataTotal.size()), mLastRemovedData);
 
             mLastRemovedData = null;
             mLastRemovedPosition = -1;
@@ -138,7 +139,6 @@ public class ExampleDataProvider extends AbstractDataProvider {
         final ConcreteData item = mDataVisible.remove(fromPosition);
 
         mDataVisible.add(toPosition, item);
-        igualarData();
         // Forgets the removal index so a later undo appends at the end rather than at a shifted
         // position; the removed item itself is still kept.
         mLastRemovedPosition = -1;
@@ -148,8 +148,9 @@ public class ExampleDataProvider extends AbstractDataProvider {
     public void removeItem(int position) {
         // An out-of-range position throws from List.remove. Only one removal is kept, so a second
         // removal overwrites the first.
+        mLastRemovedPositionTotal = mDataTotal.indexOf(mDataVisible.get(position));
         final ConcreteData removedItem = mDataVisible.remove(position);
-        igualarData();
+        mDataTotal.remove(removedItem);
 
         mLastRemovedData = removedItem;
         mLastRemovedPosition = position;
@@ -162,6 +163,8 @@ public class ExampleDataProvider extends AbstractDataProvider {
         // then be valid.
         if(vienede == 0) {
             mDataVisible.add(data);
+            if (mDataTotal != mDataVisible)
+                mDataTotal.add(data);
         }else{
             ConcreteData removedItem = mDataVisible.remove(position);
             removedItem.setHost(data.getHost());
@@ -178,10 +181,10 @@ public class ExampleDataProvider extends AbstractDataProvider {
             removedItem.setPuertogra(data.getPuertogra());
             removedItem.setIpCloud(data.getIpCloud());
 
-            // Reinserted at the same index so the row keeps its place.
+            // Reinserted at the same index so the row keeps its place; mDataTotal holds the same
+            // object, so the edit shows there too.
             mDataVisible.add(position, removedItem);
         }
-        igualarData();
     }
 
     @Override

@@ -30,16 +30,17 @@ public class DiscoverObjeto {
     }
 
     /**
-     * Finds the first position whose byte 1 equals the tag code. Byte 3 there is the length, and
-     * the value starts at byte 4. For [0, code, 0, 3, 'a', 'b', 'c'] the result is "abc". No match
-     * gives "".
+     * Steps from field to field after the 4-byte header; each field is type (2 bytes), length
+     * (2 bytes) and value. At the field whose byte 1 equals the tag code, byte 3 is the length and
+     * the value starts at byte 4. For a header then [0, code, 0, 3, 'a', 'b', 'c'] the result is
+     * "abc". No match gives "".
      */
     public String desglozar(byte[] contenido, DiscoveryTag tagSolicitado) {
         String retorno = "";
         int tamano = 0;
-        // Dejamos extraer caracter a caracter
+        // Saltamos de campo en campo
 
-        for (int inicial = 0; inicial < contenido.length - 4; inicial++) {
+        for (int inicial = 4; inicial < contenido.length - 4; inicial += 4 + (contenido[inicial + 3] & 0xFF)) {
             // Verificamos qué estamos buscando
             if (contenido[inicial + 1] == tagSolicitado.getCode()) {
                 // En el offset 3 tenemos el tamaño
