@@ -117,7 +117,8 @@ public class Apoyo {
         if (pt[1] + t.getHeight() > pc[1] || c.getHeight() == 0) throw new AssertionError("title not above the content");
     }
 
-    private static TextView buscar(View v, String t) {
+    /** The first TextView under the view with exactly that text, or null. */
+    public static TextView buscar(View v, String t) {
         if (v instanceof TextView && ((TextView) v).getText().toString().equals(t)) return (TextView) v;
         if (v instanceof ViewGroup)
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {

@@ -12,7 +12,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.KeyEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.Button;
 import android.widget.EditText;
@@ -205,14 +204,7 @@ public class PantallasAntiguasTest {
 
     // Clicks the Button with that text (the layout wires it by android:onClick)
     private static void boton(Activity a, String t) {
-        assertTrue(t, pulsar(a.getWindow().getDecorView(), t));
-    }
-
-    private static boolean pulsar(View v, String t) {
-        if (v instanceof Button && ((Button) v).getText().toString().equals(t)) return v.performClick();
-        if (v instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++)
-                if (pulsar(((ViewGroup) v).getChildAt(i), t)) return true;
-        return false;
+        TextView b = Apoyo.buscar(a.getWindow().getDecorView(), t);
+        assertTrue(t, b instanceof Button && b.performClick());
     }
 }
