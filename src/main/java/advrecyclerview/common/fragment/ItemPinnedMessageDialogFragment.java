@@ -105,9 +105,9 @@ public class ItemPinnedMessageDialogFragment extends DialogFragment {
 			}
 		});
 
-		// Only edit mode 1 prefills the fields from itemRecibido. Any other value starts blank,
+		// Only edit mode 1 with itemRecibido present prefills the fields. Otherwise the form starts blank,
 		// with rb and ultimaCone empty and idRegistro 0.
-		if(edit==1){
+		if(edit==1 && itemRecibido != null){
 			builder.setTitle(getResources().getString(R.string.dialog_add_host));
 
 			txtIp.setText(itemRecibido.getHost());
