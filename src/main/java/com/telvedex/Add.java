@@ -328,26 +328,35 @@ public class Add extends Activity implements View.OnClickListener {
      * Sends one API command. On success it returns to Modulo; on MikrotikApiException it closes
      * the dialog and shows the router's message, leaving the form filled for correction. The
      * Runnable reads the command from the field this.comando, which is set first. It is called
-     * from click handlers on the UI thread, where runOnUiThread runs the Runnable at once, so the
-     * call waits for the router's answer.
+     * from click handlers on the UI thread; the command runs on a worker thread and the reply is
+     * handled back on the UI thread.
      */
     public void ejecutarComandoAdd(String comando) {
         this.comando = comando;
         dialog.show();
-        runOnUiThread(new Runnable() {
+        new Thread(new Runnable() {
             public void run() {
                 try {
                     // rs is the same field that cargar() uses for its queries, so it always holds
                     // the last reply of any call.
-                    rs = conn.execute(Add.this.comando);
-                    dialog.dismiss();
-                    home(btnOk);
-                } catch (MikrotikApiException e) {
-                    dialog.dismiss();
-                    msj(e.getMessage().toString());
+                    final List<Map<String, String>> respuesta = conn.execute(Add.this.comando);
+                    runOnUiThread(new Runnable() {
+                        public void run() {
+                            rs = respuesta;
+                            dialog.dismiss();
+                            home(btnOk);
+                        }
+                    });
+                } catch (final MikrotikApiException e) {
+                    runOnUiThread(new Runnable() {
+                        public void run() {
+                            dialog.dismiss();
+                            msj(e.getMessage().toString());
+                        }
+                    });
                 }
             }
-        });
+        }).start();
     }
 
     /**
@@ -389,13 +398,13 @@ public class Add extends Activity implements View.OnClickListener {
                 String coordenadas = "";
                 Boolean es_latitud = !txtLatitude.getText().toString().trim().equals("");
                 // las coordenadas se guardan al final del comentario como MW[lat,lon]
-                if (!txtLatitude.getText().toString().trim().equals("") & es_latitud) {
+                if (!txtLongitude.getText().toString().trim().equals("") & es_latitud) {
                     // Before the MW[...] suffix is appended, the comment goes through
                     // Parametros.Padr(coment, 250, " "). When loading, only the text before "MW["
                     // is kept and trimmed, so trailing spaces do not come back into the comment
                     // field.
                     coment = Parametros.Padr(coment, 250, " ");
-                    // Only the latitude is checked for text; the longitude is appended as typed. A
+                    // Both coordinates must hold text; they are appended as typed. A
                     // latitude of 10.5 and a longitude of -66.9 give "MW[10.5,-66.9]".
                     coordenadas = "MW[" + txtLatitude.getText() + "," + txtLongitude.getText() + "]";
                 }
@@ -827,7 +836,7 @@ public class Add extends Activity implements View.OnClickListener {
             // The major number is the text before the first dot. For "6.30" it is 6, so the check
             // passes and the minor part decides.
             boolean version = Integer.valueOf(versionactual.substring(0, versionactual.indexOf("."))) >= 6;
-            if (version) {
+            if (version && Integer.valueOf(versionactual.substring(0, versionactual.indexOf("."))) == 6) {
                 String menor = versionactual.substring(versionactual.indexOf(".") + 1);
                 // The minor part is cut to at most two characters and must be above 29. "6.30"
                 // gives 30 and true, "6.29" gives 29 and false, and "6.45.1" is cut to "45" and
@@ -852,7 +861,7 @@ public class Add extends Activity implements View.OnClickListener {
                     "authentication=" + (chkAutentiWAccList.isChecked() ? "yes" : "no") + " " +
                     "forwarding=" + (chkForwarWAccList.isChecked() ? "yes" : "no") +
                     vlan_s + " " +
-                    "private-algo=\"" + cmbPrivatekey.getSelectedItem().toString().trim() + "\" " +
+                    "private-algo=\"" + cmbPrivatekey.getSelectedItem().toString().trim().replace(" ", "-") + "\" " +
                     "private-key=\"" + txtPriateKey.getText().toString().trim() + "\" " +
                     "private-pre-shared-key=\"" + txtPreKey.getText().toString().trim() + "\" " +
                     "management-protection-key=\"" + txtProtectionKey.getText().toString().trim() + "\" " +
@@ -869,7 +878,7 @@ public class Add extends Activity implements View.OnClickListener {
                         "authentication=" + (chkAutentiWAccList.isChecked() ? "yes" : "no") +
                         vlan_s + " " +
                         "forwarding=" + (chkForwarWAccList.isChecked() ? "yes" : "no") + " " +
-                        "private-algo=\"" + cmbPrivatekey.getSelectedItem().toString().trim() + "\" " +
+                        "private-algo=\"" + cmbPrivatekey.getSelectedItem().toString().trim().replace(" ", "-") + "\" " +
                         "private-key=\"" + txtPriateKey.getText().toString().trim() + "\" " +
                         "private-pre-shared-key=\"" + txtPreKey.getText().toString().trim() + "\" " +
                         "management-protection-key=\"" + txtProtectionKey.getText().toString().trim() + "\" " +
@@ -913,12 +922,12 @@ public class Add extends Activity implements View.OnClickListener {
             // Only the stored text "true" checks these boxes; any other value unchecks them.
             chkAutentiWAccList.setChecked(dato.getAuthentication().trim().equals("true"));
             chkForwarWAccList.setChecked(dato.getForwarding().trim().equals("true"));
-            // The positions follow the algorithm list in cargar(). A value that matches no branch
-            // keeps the default, "none" at position 3.
+            // The positions follow the algorithm list in cargar(), whose spaces the router stores
+            // as hyphens. A value that matches no branch keeps the default, "none" at position 3.
             String priAlgo = dato.getPrivatealgo().trim();
-            if (priAlgo.equals("40bit wep")) {
+            if (priAlgo.equals("40bit-wep")) {
                 cmbPrivatekey.setSelection(0);
-            } else if (priAlgo.equals("104 bit wep")) {
+            } else if (priAlgo.equals("104bit-wep")) {
                 cmbPrivatekey.setSelection(1);
             } else if (priAlgo.equals("aes-ccm")) {
                 cmbPrivatekey.setSelection(2);
@@ -1149,7 +1158,7 @@ public class Add extends Activity implements View.OnClickListener {
             // Same parsing as in validarWAccList. The major number before the first dot must be at
             // least 6.
             boolean version = Integer.valueOf(bridgeap.substring(0, bridgeap.indexOf("."))) >= 6;
-            if (version) {
+            if (version && Integer.valueOf(bridgeap.substring(0, bridgeap.indexOf("."))) == 6) {
                 String menor = bridgeap.substring(bridgeap.indexOf(".") + 1);
                 // The minor part is cut to at most two characters and must be above 10. "6.11"
                 // gives true and auto-isolate is sent; "6.10" gives false and the parameter is
@@ -2064,10 +2073,18 @@ public class Add extends Activity implements View.OnClickListener {
     @Override
     public void onResume() {
         super.onResume();
-        // CargarAdd runs on every resume, including the return from the map screen and from the
-        // permission dialog. In edit mode, each resume reloads the form from
-        // Parametros.getEditando().
-        new CargarAdd().execute(consultas());
+        // CargarAdd runs on the first resume only. Returning from the map screen or the
+        // permission dialog keeps the form as the user left it; picked coordinates are copied in.
+        if (dialog2 == null) {
+            new CargarAdd().execute(consultas());
+        } else if (new_latlng) {
+            txtLongitude = (EditText) findViewById(R.id.txtLongitude);
+            txtLatitude = (EditText) findViewById(R.id.txtLatitude);
+            txtLatitude.setText(global_lat.toString());
+            txtLongitude.setText(global_lng.toString());
+            new_latlng = false;
+            txtLongitude.requestFocus();
+        }
     }
 
     @Override
@@ -2230,8 +2247,7 @@ public class Add extends Activity implements View.OnClickListener {
             if (resultCode == 0) {
             } else {
                 // Android delivers this result before onResume(). The values are only stored here.
-                // The CargarAdd that onResume() starts copies them into the fields once cargar()
-                // has run. A missing extra reads as 0.
+                // onResume() then copies them into the fields. A missing extra reads as 0.
                 global_lat = data.getDoubleExtra("LATITUDE", 0);
                 global_lng = data.getDoubleExtra("LONGITUDE", 0);
                 new_latlng = true;

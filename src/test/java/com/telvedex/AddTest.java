@@ -84,6 +84,7 @@ public class AddTest {
         poner(a, R.id.txtAddressArp, "192.0.2.99");
         poner(a, R.id.txtMacAddressARP, "02:00:00:AA:00:99");
         a.btnOk.performClick();
+        Apoyo.sinDialogo();
         Map<String, String> f = ultima("/ip/arp");
         assertEquals("192.0.2.99", f.get("address"));
         assertEquals("02:00:00:AA:00:99", f.get("mac-address"));
@@ -95,6 +96,7 @@ public class AddTest {
         poner(a, R.id.txtInterfacePPPoEserverBindingUser, "user9");
         poner(a, R.id.txtInterfacePPPoEserverBindingService, "service1");
         a.btnOk.performClick();
+        Apoyo.sinDialogo();
         f = ultima("/interface/pppoe-server");
         assertEquals("pppoe-in9 user9 service1", f.get("name") + " " + f.get("user") + " " + f.get("service"));
     }
@@ -158,6 +160,7 @@ public class AddTest {
         c.resume();
         Apoyo.esperar(() -> texto(a, R.id.txtLatitude).equals(String.valueOf(lat)), 5000);
         a.btnOk.performClick();
+        Apoyo.sinDialogo();
         Map<String, String> f = ultima("/ip/hotspot/user");
         assertEquals("geo", f.get("name"));
         assertTrue(f.get("comment"), f.get("comment").endsWith("MW[" + lat + "," + lon + "]"));

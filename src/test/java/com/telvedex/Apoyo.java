@@ -28,6 +28,7 @@ import javax.net.SocketFactory;
 import me.legrange.mikrotik.ApiConnection;
 
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
 
 import routerstub.RouterStandIn;
 
@@ -75,6 +76,11 @@ public class Apoyo {
             if (System.currentTimeMillis() > fin) throw new AssertionError("timed out waiting");
             try { Thread.sleep(50); } catch (InterruptedException e) { throw new RuntimeException(e); }
         }
+    }
+
+    /** Runs the main looper until the last dialog shown, a screen's progress dialog, is closed. */
+    public static void sinDialogo() {
+        esperar(() -> !ShadowDialog.getLatestDialog().isShowing(), 5000);
     }
 
     /** The next activity the given one started, or null. */
