@@ -583,8 +583,8 @@ public class ConsultaDetalles extends AsyncTask<String, Void, Integer> {
         // A blank or whitespace-only archivo leaves out name= entirely. With noEncriptar the
         // password is dropped and dont-encrypt=yes is sent. For example, archivo "b1" with
         // password "x" gives /system/backup/save name="b1"  password="x" dont-encrypt=no.
-        String comando = "/system/backup/save " + ((archivo.trim().equals("")) ? "" : "name=\"" + archivo + "\"") + " " +
-                ((noEncriptar) ? "" : " password=\"" + password + "\"") + " dont-encrypt=" + ((noEncriptar) ? "yes" : "no");
+        String comando = "/system/backup/save " + ((archivo.trim().equals("")) ? "" : "name=" + entrecomillar(archivo)) + " " +
+                ((noEncriptar) ? "" : " password=" + entrecomillar(password)) + " dont-encrypt=" + ((noEncriptar) ? "yes" : "no");
         try {
             // Without a live connection nothing is sent and no dialog or message appears.
             if (conn != null && conn.isConnected()) {
@@ -614,6 +614,7 @@ public class ConsultaDetalles extends AsyncTask<String, Void, Integer> {
                 new reiniciarFilesTarea().execute("");
             }
         } catch (MikrotikApiException mae) {
+            pd.dismiss();
             Toast.makeText(det, mae.getMessage(), Toast.LENGTH_LONG).show();
             mae.printStackTrace();
         }
@@ -626,7 +627,7 @@ public class ConsultaDetalles extends AsyncTask<String, Void, Integer> {
 
         // The name is always sent, even when blank. The password is added only when noRusa is
         // false.
-        String comando = "/system/backup/load name=\"" + archivo + "\"" + ((noRusa) ? "" : " password=\"" + password + "\"");
+        String comando = "/system/backup/load name=" + entrecomillar(archivo) + ((noRusa) ? "" : " password=" + entrecomillar(password));
         try {
             if (conn != null && conn.isConnected()) {
                 pd.show();
@@ -657,12 +658,18 @@ public class ConsultaDetalles extends AsyncTask<String, Void, Integer> {
                 new reiniciarRestoreTarea().execute("");
             }
         } catch (MikrotikApiException mae) {
+            pd.dismiss();
             Toast.makeText(det, mae.getMessage(), Toast.LENGTH_LONG).show();
             mae.printStackTrace();
         }
 
     }
 
+
+    // Quotes a command value; one that holds a double quote goes in single quotes
+    private static String entrecomillar(String valor) {
+        return valor.contains("\"") ? "'" + valor + "'" : "\"" + valor + "\"";
+    }
 
     public void reiniciarFiles() {
         Intent intencion = new Intent(contexto, Modulo.class);
