@@ -71,33 +71,44 @@ public class DNS extends Activity implements View.OnClickListener {
 	    btnApply.setOnClickListener(this);
 	    btnCancel.setOnClickListener(this);
 
-		// onCreate already runs on the UI thread, so this Runnable runs at once, before onCreate
-		// returns, and the fields are filled before the screen is first drawn.
-		runOnUiThread(new Runnable() {
+		// The query runs on a worker thread; the fields are filled on the UI thread once the
+		// reply arrives.
+		dialog.setMessage("Consult...");
+		dialog.show();
+		new Thread(new Runnable() {
 		  @Override
 		  public void run() {
 			  try {
-				  dialog.setMessage("Consult...");
-				  dialog.show();
-				  // A key missing from the reply leaves its field empty or the box unchecked. If
-				  // more than one row comes back, the last one wins.
-				  for (Map<String, String> re: conn.execute("/ip/dns/print")){
-					  txtDNSServes.setText((re.get("servers")==null?"":re.get("servers").toString().trim()));
-					  txtDNSDynamicServ.setText((re.get("dynamic-servers")==null?"":re.get("dynamic-servers").toString().trim()));
-					  // Boolean.valueOf is true only for "true" in any case; any other text leaves
-					  // the box unchecked.
-					  chkAllowRemoteDNS.setChecked((re.get("allow-remote-requests")==null?false:Boolean.valueOf(re.get("allow-remote-requests").toString().trim())));
-					  txtmaxUDPPacketDNS.setText((re.get("max-udp-packet-size")==null?"":re.get("max-udp-packet-size").toString().trim()));
-					  txtcacheSizeDNS.setText((re.get("cache-size")==null?"":re.get("cache-size").toString().trim()));
-					  txtchacheUsed.setText((re.get("cache-used")==null?"":re.get("cache-used").toString().trim()));
-				  }
-				  dialog.dismiss();
-			  } catch (MikrotikApiException e) {
-				  dialog.dismiss();
-				  msj(e.getMessage().toString());
+				  final List<Map<String, String>> res = conn.execute("/ip/dns/print");
+				  runOnUiThread(new Runnable() {
+				    @Override
+				    public void run() {
+					  // A key missing from the reply leaves its field empty or the box unchecked. If
+					  // more than one row comes back, the last one wins.
+					  for (Map<String, String> re: res){
+						  txtDNSServes.setText((re.get("servers")==null?"":re.get("servers").toString().trim()));
+						  txtDNSDynamicServ.setText((re.get("dynamic-servers")==null?"":re.get("dynamic-servers").toString().trim()));
+						  // Boolean.valueOf is true only for "true" in any case; any other text leaves
+						  // the box unchecked.
+						  chkAllowRemoteDNS.setChecked((re.get("allow-remote-requests")==null?false:Boolean.valueOf(re.get("allow-remote-requests").toString().trim())));
+						  txtmaxUDPPacketDNS.setText((re.get("max-udp-packet-size")==null?"":re.get("max-udp-packet-size").toString().trim()));
+						  txtcacheSizeDNS.setText((re.get("cache-size")==null?"":re.get("cache-size").toString().trim()));
+						  txtchacheUsed.setText((re.get("cache-used")==null?"":re.get("cache-used").toString().trim()));
+					  }
+					  dialog.dismiss();
+				    }
+				  });
+			  } catch (final MikrotikApiException e) {
+				  runOnUiThread(new Runnable() {
+				    @Override
+				    public void run() {
+					  dialog.dismiss();
+					  msj(e.getMessage().toString());
+				    }
+				  });
 			  }
 		  }
-		});
+		}).start();
 
 		btnCancel.requestFocus();
 	}
@@ -126,33 +137,49 @@ public class DNS extends Activity implements View.OnClickListener {
 	public void ejecutarComandoAdd(String command){
 		// Kept in the field because the Runnable below reads comando, not the parameter.
 		comando = command;
+		dialog.setMessage("Applying...");
 		dialog.show();
-		runOnUiThread(new Runnable() {
+		new Thread(new Runnable() {
 		  @Override
 		  public void run() {
 			  try {
-				  dialog.setMessage("Applying...");
 				  // The dialog is dismissed and "Successful" shown before the reload. An error
 				  // from the print that follows still reaches msj.
 				  rs = conn.execute(comando);
-				  dialog.dismiss();
-				  Toast.makeText(DNS.this, "Successful", Toast.LENGTH_LONG).show();
+				  runOnUiThread(new Runnable() {
+				    @Override
+				    public void run() {
+					  dialog.dismiss();
+					  Toast.makeText(DNS.this, "Successful", Toast.LENGTH_LONG).show();
+				    }
+				  });
 
 				  // reload the settings as the router now reports them
-				  for (Map<String, String> re: conn.execute("/ip/dns/print")){
-					  txtDNSServes.setText((re.get("servers")==null?"":re.get("servers").toString().trim()));
-					  txtDNSDynamicServ.setText((re.get("dynamic-servers")==null?"":re.get("dynamic-servers").toString().trim()));
-					  chkAllowRemoteDNS.setChecked((re.get("allow-remote-requests")==null?false:Boolean.valueOf(re.get("allow-remote-requests").toString().trim())));
-					  txtmaxUDPPacketDNS.setText((re.get("max-udp-packet-size")==null?"":re.get("max-udp-packet-size").toString().trim()));
-					  txtcacheSizeDNS.setText((re.get("cache-size")==null?"":re.get("cache-size").toString().trim()));
-					  txtchacheUsed.setText((re.get("cache-used")==null?"":re.get("cache-used").toString().trim()));
-				  }
-			  } catch (MikrotikApiException e) {
-				  dialog.dismiss();
-				  msj(e.getMessage().toString());
+				  final List<Map<String, String>> res = conn.execute("/ip/dns/print");
+				  runOnUiThread(new Runnable() {
+				    @Override
+				    public void run() {
+					  for (Map<String, String> re: res){
+						  txtDNSServes.setText((re.get("servers")==null?"":re.get("servers").toString().trim()));
+						  txtDNSDynamicServ.setText((re.get("dynamic-servers")==null?"":re.get("dynamic-servers").toString().trim()));
+						  chkAllowRemoteDNS.setChecked((re.get("allow-remote-requests")==null?false:Boolean.valueOf(re.get("allow-remote-requests").toString().trim())));
+						  txtmaxUDPPacketDNS.setText((re.get("max-udp-packet-size")==null?"":re.get("max-udp-packet-size").toString().trim()));
+						  txtcacheSizeDNS.setText((re.get("cache-size")==null?"":re.get("cache-size").toString().trim()));
+						  txtchacheUsed.setText((re.get("cache-used")==null?"":re.get("cache-used").toString().trim()));
+					  }
+				    }
+				  });
+			  } catch (final MikrotikApiException e) {
+				  runOnUiThread(new Runnable() {
+				    @Override
+				    public void run() {
+					  dialog.dismiss();
+					  msj(e.getMessage().toString());
+				    }
+				  });
 			  }
 		  }
-		});
+		}).start();
 	}
 	
 	@Override

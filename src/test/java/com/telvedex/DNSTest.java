@@ -34,6 +34,7 @@ public class DNSTest {
             i.putExtra("tab", "DNS Settings");
             i.putExtra("numTab", 0);
             DNS d = Robolectric.buildActivity(DNS.class, i).setup().get();
+            Apoyo.sinDialogo();
             assertEquals("192.0.2.53,198.51.100.53", d.txtDNSServes.getText().toString());
             assertEquals("203.0.113.53 4096 2048 36", d.txtDNSDynamicServ.getText() + " " + d.txtmaxUDPPacketDNS.getText()
                     + " " + d.txtcacheSizeDNS.getText() + " " + d.txtchacheUsed.getText());
@@ -44,10 +45,10 @@ public class DNSTest {
             d.txtcacheSizeDNS.setText("4096");
             router.rows("/ip/dns").get(0).put("cache-used", "40"); // the reload shows what the router reports now
             d.btnApply.performClick();
+            Apoyo.esperar(() -> d.txtchacheUsed.getText().toString().equals("40"), 5000);
             Map<String, String> dns = router.rows("/ip/dns").get(0);
             assertEquals("192.0.2.1 false 4096", dns.get("servers") + " " + dns.get("allow-remote-requests") + " " + dns.get("cache-size"));
             assertEquals("Successful", ShadowToast.getTextOfLatestToast());
-            assertEquals("40", d.txtchacheUsed.getText().toString());
             assertFalse(d.chkAllowRemoteDNS.isChecked());
 
             d.btnCancel.performClick();
