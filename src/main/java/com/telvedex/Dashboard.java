@@ -178,6 +178,7 @@ public class Dashboard extends AppCompatActivity {
 					}
 				} while(c.moveToNext());
 			}
+			c.close();
 			// Closed here; each listener below opens its own connection and closes it after one
 			// update.
 			db.close();
@@ -410,7 +411,7 @@ public class Dashboard extends AppCompatActivity {
         ViewGroup.LayoutParams params = listView.getLayoutParams();
         // Rows plus the gaps between them. Example: 3 rows of 48 px with a 2 px divider give 144 +
         // 2 × 2 = 148 px.
-        params.height = totalHeight + (listView.getDividerHeight() * (listAdapter.getCount() - 1));
+        params.height = totalHeight + (listView.getDividerHeight() * Math.max(0, listAdapter.getCount() - 1));
         listView.setLayoutParams(params);
         listView.requestLayout();
     }
