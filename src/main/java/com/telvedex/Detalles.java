@@ -2579,9 +2579,11 @@ public class Detalles extends Activity {
                       if (CommentDialogo.getText().toString().trim().equals(CommentActivo) == false) {
                         // replace only swaps the XXX already in the template and does not scan the
                         // inserted text again. A comment that itself contains XXX is therefore
-                        // sent as typed.
-                        ejecutarComando(comando.replace("XXX",
-                          CommentDialogo.getText().toString().trim()));
+                        // sent as typed. A comment that holds a double quote is sent in single
+                        // quotes.
+                        String nuevo = CommentDialogo.getText().toString().trim();
+                        ejecutarComando(nuevo.contains("\"") ? comando.replace("\"XXX\"", "'" + nuevo + "'")
+                          : comando.replace("XXX", nuevo));
                       }
                     }
                   }).setNegativeButton(android.R.string.cancel,

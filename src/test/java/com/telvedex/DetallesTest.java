@@ -123,6 +123,12 @@ public class DetallesTest {
         listo(d);
         assertEquals("Core", filas.get(0).get("comment"));
         assertTrue(Apoyo.texto(lista(d)).contains("Core"));
+        marcar(d, 0, R.id.btnComment);
+        dlg = ShadowAlertDialog.getLatestAlertDialog();
+        ((EditText) dlg.findViewById(R.id.txtCommentDialogo)).setText("Core \"A\"");
+        dlg.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        listo(d);
+        assertEquals("Core \"A\"", filas.get(0).get("comment"));
 
         marcar(d, 2, R.id.btnRemove);
         assertEquals(2, filas.size());
