@@ -70,6 +70,9 @@ public class Discover extends AppCompatActivity {
     public void onPause() {
         // Discovery runs only while the screen is visible; onResume starts it again each time.
         d.detenerDiscover();
+        if (mAdView != null) {
+            mAdView.pause();
+        }
         super.onPause();
     }
 
@@ -78,7 +81,18 @@ public class Discover extends AppCompatActivity {
     @Override
     public void onResume() {
         super.onResume();
+        if (mAdView != null) {
+            mAdView.resume();
+        }
         d.inicializarBusqueda();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mAdView != null) {
+            mAdView.destroy();
+        }
+        super.onDestroy();
     }
 
     @Override
