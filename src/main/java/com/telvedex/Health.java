@@ -118,12 +118,14 @@ public class Health extends Activity implements View.OnClickListener {
 		btnApply.setOnClickListener(this);
 		btnCancel.setOnClickListener(this);
 		
-		// Called from onCreate on the UI thread, so the runnable runs at once, before the ad setup
-		// below.
-		runOnUiThread(new Runnable() {    
+		// Started from onCreate; the router query runs on a worker thread and the views are
+		// updated on the UI thread.
+		new Thread(new Runnable() {
 		    public void run() {
 		    	try {
-					List<Map<String, String>> res = conn.execute("/system/health/print");
+					final List<Map<String, String>> res = conn.execute("/system/health/print");
+					runOnUiThread(new Runnable() {
+					public void run() {
 					// Each row overwrites the fields, so the last row wins. With no rows the
 					// fields keep their layout text. A missing key shows an empty string with no
 					// unit appended.
@@ -137,15 +139,21 @@ public class Health extends Activity implements View.OnClickListener {
 						if (row.get("fan-mode")!=null) cmbFanMode.setSelection(adapterFanMode.getPosition(row.get("fan-mode").trim()));
 					}
 					dialog.dismiss();
+					}
+					});
 					
-					} catch (MikrotikApiException e) {
-						dialog.dismiss();
-						msj(e.getMessage().toString());
+					} catch (final MikrotikApiException e) {
+						runOnUiThread(new Runnable() {
+							public void run() {
+								dialog.dismiss();
+								msj(e.getMessage().toString());
+							}
+						});
 					}
 		    }
-		});
+		}).start();
 		
-		// Assigned only after the health query has finished.
+		// Assigned while the health query runs in the background.
 		contexto = this;
 		
 		//BANNER ADD
@@ -174,21 +182,29 @@ public class Health extends Activity implements View.OnClickListener {
 		// Stored in the field because the runnable reads it through Health.this.comando.
 		this.comando = comando;
 		dialog.show();
-		runOnUiThread(new Runnable() {    
+		// Replaces the "Consult..." text, and the message stays "Applying..." for any
+		// later show.
+		dialog.setMessage("Applying...");
+		new Thread(new Runnable() {
 		    public void run() {
 		    	try {
-		    		// Replaces the "Consult..." text, and the message stays "Applying..." for any
-		    		// later show.
-		    		dialog.setMessage("Applying...");
 					rs = conn.execute(Health.this.comando);		
-					dialog.dismiss();
-					Toast.makeText(Health.this, "Successful", Toast.LENGTH_LONG).show();
-				} catch (MikrotikApiException e) {
-					dialog.dismiss();
-					msj(e.getMessage().toString());
+					runOnUiThread(new Runnable() {
+						public void run() {
+							dialog.dismiss();
+							Toast.makeText(Health.this, "Successful", Toast.LENGTH_LONG).show();
+						}
+					});
+				} catch (final MikrotikApiException e) {
+					runOnUiThread(new Runnable() {
+						public void run() {
+							dialog.dismiss();
+							msj(e.getMessage().toString());
+						}
+					});
 				}
 		    }
-		});
+		}).start();
 	}
 	
 	@Override

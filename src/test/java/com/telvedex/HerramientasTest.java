@@ -79,6 +79,7 @@ public class HerramientasTest {
     @Test
     public void healthMuestraLecturasYAplicaVentiladores() {
         Health h = abrir(Health.class, R.id.menu_Health).get();
+        Apoyo.sinDialogo();
         Apoyo.tituloEnBarra(h, "admin@127.0.0.1:" + r.port() + " (TestRouter)");
         assertEquals("24.1 V", txt(h, R.id.txtVoltage));
         assertEquals("2400 RPM", txt(h, R.id.txtFanSpeed));
@@ -86,11 +87,13 @@ public class HerramientasTest {
         h.cmbUseFan.setSelection(0);
         h.cmbFanMode.setSelection(1);
         h.findViewById(R.id.btnApplyHealth).performClick();
+        Apoyo.sinDialogo();
         assertEquals("Successful", ShadowToast.getTextOfLatestToast());
         Map<String, String> fila = r.rows("/system/health").get(0);
         assertEquals("auxiliary/manual", fila.get("use-fan") + "/" + fila.get("fan-mode"));
 
         Health otra = abrir(Health.class, R.id.menu_Health).get();
+        Apoyo.sinDialogo();
         assertEquals("auxiliary", otra.cmbUseFan.getSelectedItem());
         assertEquals("manual", otra.cmbFanMode.getSelectedItem());
     }
