@@ -286,6 +286,7 @@ public class Host extends AppCompatActivity {
 
                     } while (cursor.moveToNext());
                 }
+                cursor.close();
             }
         } else {
             if (bundle != null) {
@@ -416,6 +417,7 @@ public class Host extends AppCompatActivity {
                     misjError = ex.getMessage();
 
                     ex.printStackTrace();
+                    cerrarConexion();
                     return 0;
 
                 }
@@ -430,6 +432,9 @@ public class Host extends AppCompatActivity {
 
                 } catch (MikrotikApiException ex) {
 
+                    misjError = ex.getMessage();
+                    ex.printStackTrace();
+                    cerrarConexion();
                     return 0;
 
 
@@ -451,6 +456,7 @@ public class Host extends AppCompatActivity {
 
                 } catch (MikrotikApiException ex) {
 
+                    cerrarConexion();
                     return 0;
 
                 }
@@ -468,6 +474,14 @@ public class Host extends AppCompatActivity {
         }
 
         protected void onProgressUpdate(String... progres) {
+        }
+
+        private void cerrarConexion() {
+            try {
+                con.close();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
         }
 
         @Override
@@ -514,6 +528,7 @@ public class Host extends AppCompatActivity {
                     if (cursor.moveToFirst()) {
                         idrg = cursor.getInt(0) + 1;
                     }
+                    cursor.close();
                     db.execSQL("INSERT INTO HostsNueva(host, puerto, usuario,  note, clave, ssl,grupo,rb, ultimacone ,idregistro,puertogra,keep,anonymous) " +
                             "VALUES(?, ?, ?, ?, ?, " + (a.isSsl() ? 1 : 0) + ",?,'','',"
                             + idrg + "," + a.getPuertogra() + "," + (a.isKeep() ? 1 : 0) + "," + (a.isAnonymous() ? 1 : 0) + ")",
@@ -567,7 +582,8 @@ public class Host extends AppCompatActivity {
             msj = "invalid host/ip";
             cor = false;
 
-        } else if (a.getPuerto().toString().trim().equals("") || Integer.valueOf(a.getPuerto().toString().trim()) > 65535) {
+        } else if (a.getPuerto().toString().trim().equals("") || a.getPuerto().toString().trim().length() > 5
+                || Integer.valueOf(a.getPuerto().toString().trim()) > 65535) {
 
             msj = "invalid port";
             cor = false;
@@ -580,8 +596,10 @@ public class Host extends AppCompatActivity {
         }
 
         if (sv == 1 && (a.getHost().toString().trim().contains("'") || a.getUsuario().toString().trim().contains("'")
-                || a.getNote().toString().trim().contains("'") || a.getClave().toString().trim().contains("'")))
+                || a.getNote().toString().trim().contains("'") || a.getClave().toString().trim().contains("'"))) {
             msj = "Sorry, no data may contain the special character ('), could not be saved";
+            cor = false;
+        }
 
         if (!cor)
             Toast.makeText(this, msj, 0).show();

@@ -53,6 +53,10 @@ public class RoutersTest {
         assertEquals("0", valor("SELECT count(*) FROM HostsNueva"));
 
         h.txtIp.setText("10.0.0.9");
+        h.txtPuerto.setText("99999999999");
+        shadowOf(h).clickMenuItem(R.id.action_save);
+        assertEquals("invalid port", ShadowToast.getTextOfLatestToast());
+        h.txtPuerto.setText("8728");
         shadowOf(h).clickMenuItem(R.id.action_save);
         assertEquals("Branch|8728|1", valor("SELECT note || '|' || puerto || '|' || idregistro FROM HostsNueva WHERE host=?", "10.0.0.9"));
         MikroWinboxMD l2 = Robolectric.buildActivity(MikroWinboxMD.class, Apoyo.siguiente(h)).setup().get();
