@@ -402,6 +402,13 @@ public class MenuOpciones extends Activity implements AdapterView.OnItemClickLis
 	@Override
 	public void onDestroy(){
 	  if (dialog.isShowing()) dialog.dismiss();
+	  if (con != null && tag != null && !tag.equals("") && con.isConnected()) {
+		  try {
+			  con.cancel(tag);
+		  } catch (MikrotikApiException e) {
+			  e.printStackTrace();
+		  }
+	  }
 	  if (adView != null) {
 		  adView.destroy();
 	  }
