@@ -197,6 +197,7 @@ public class MenuOpcionesMD extends AppCompatActivity implements AdapterView.OnI
             } else {
                 dashboardDefecto = true;
             }
+            consulta.close();
         }
         // Cleared before building the general card because the temperature card reuses any
         // non-empty cached value instead of querying again.
@@ -644,7 +645,6 @@ public class MenuOpcionesMD extends AppCompatActivity implements AdapterView.OnI
             System.err.println("***");
             e.printStackTrace();
         }
-        hosts = new DBHosts(getApplicationContext(), "DBHosts", null, 12);
         db = hosts.getWritableDatabase();
 
         if(db!=null){
@@ -784,25 +784,35 @@ public class MenuOpcionesMD extends AppCompatActivity implements AdapterView.OnI
                 l.setVisibility(View.GONE);
             }else{
                 txtVoltage = ((TextView) view.findViewById(R.id.txtVoltage));
-                // onCreate runs on the UI thread, and runOnUiThread runs the Runnable at once when
-                // called from the UI thread. This health read therefore finishes before the
-                // temperature check below and fills temperatureTmp, which spares the temperature
-                // card a second query.
-                contexto.runOnUiThread(new Runnable() {
-                    @Override
-                    public void run() {
-                        try {
-                            List<Map<String, String>> resultSet;
-                            resultSet = con.execute("/system/health/print");
-                            for (Map<String, String> re : resultSet) {
-                                txtVoltage.setText(re.get("voltage") == null ? "--" : re.get("voltage").trim() + " V");
-                                temperatureTmp = re.get("temperature") == null ? "--" : re.get("temperature").toString().trim() + " ºC";
-                            }
-                        } catch (MikrotikApiException e) {
+                // The health values arrive on the connection's reader thread and the voltage text
+                // is set on the UI thread. If they fill temperatureTmp before the temperature check
+                // below, the temperature card is spared a second query.
+                try {
+                    con.execute("/system/health/print", new ResultListener() {
+                        @Override
+                        public void receive(Map<String, String> re) {
+                            final String v = re.get("voltage") == null ? "--" : re.get("voltage").trim() + " V";
+                            contexto.runOnUiThread(new Runnable() {
+                                @Override
+                                public void run() {
+                                    txtVoltage.setText(v);
+                                }
+                            });
+                            temperatureTmp = re.get("temperature") == null ? "--" : re.get("temperature").toString().trim() + " ºC";
+                        }
+
+                        @Override
+                        public void error(MikrotikApiException e) {
                             e.printStackTrace();
                         }
-                    }
-                });
+
+                        @Override
+                        public void completed() {
+                        }
+                    });
+                } catch (MikrotikApiException e) {
+                    e.printStackTrace();
+                }
             }
 
             if(!gTemperature){
@@ -810,26 +820,37 @@ public class MenuOpcionesMD extends AppCompatActivity implements AdapterView.OnI
                 l.setVisibility(View.GONE);
             }else{
                 txtTemperature = ((TextView) view.findViewById(R.id.txtTemperature));
-                // Empty only when the voltage card is hidden. The fallback then reads health
-                // itself.
+                // Empty when the voltage card is hidden or its values have not arrived yet. The
+                // fallback then reads health itself; its values arrive on the reader thread.
                 if(!temperatureTmp.equals("")){
                     txtTemperature.setText(temperatureTmp);
                 }else{
-                    contexto.runOnUiThread(new Runnable() {
-                        @Override
-                        public void run() {
-                            try {
-                                List<Map<String, String>> resultSet;
-                                resultSet = con.execute("/system/health/print");
-                                for (Map<String, String> re : resultSet) {
-                                    temperatureTmp = re.get("temperature") == null ? "--" : re.get("temperature").trim() + " ºC";
-                                    txtTemperature.setText(temperatureTmp);
-                                }
-                            } catch (MikrotikApiException e) {
+                    try {
+                        con.execute("/system/health/print", new ResultListener() {
+                            @Override
+                            public void receive(Map<String, String> re) {
+                                final String t = re.get("temperature") == null ? "--" : re.get("temperature").trim() + " ºC";
+                                temperatureTmp = t;
+                                contexto.runOnUiThread(new Runnable() {
+                                    @Override
+                                    public void run() {
+                                        txtTemperature.setText(t);
+                                    }
+                                });
+                            }
+
+                            @Override
+                            public void error(MikrotikApiException e) {
                                 e.printStackTrace();
                             }
-                        }
-                    });
+
+                            @Override
+                            public void completed() {
+                            }
+                        });
+                    } catch (MikrotikApiException e) {
+                        e.printStackTrace();
+                    }
                 }
             }
 
@@ -929,9 +950,8 @@ public class MenuOpcionesMD extends AppCompatActivity implements AdapterView.OnI
         @Override
         protected String doInBackground(String... num) {
 
-            // The database is opened again here because this runs on a background thread after the
-            // constructor finished.
-            hosts = new DBHosts(getApplicationContext(), "DBHosts", null, 12);
+            // The database is taken from the helper again here because this runs on a background
+            // thread after the constructor finished.
             db = hosts.getWritableDatabase();
 
             //INTERFACES WIFI
