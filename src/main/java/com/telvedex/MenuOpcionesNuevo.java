@@ -106,6 +106,7 @@ public class MenuOpcionesNuevo extends AppCompatActivity
         // acquired in onResume.
         PowerManager pm = (PowerManager) getSystemService(Context.POWER_SERVICE);
         wakelock = pm.newWakeLock(PowerManager.SCREEN_DIM_WAKE_LOCK, "etiqueta");
+        wakelock.setReferenceCounted(false);
         wakelock.acquire();
 
         //cambiar idioma a la activity actual
@@ -209,6 +210,7 @@ public class MenuOpcionesNuevo extends AppCompatActivity
                 // row.
                 dashboardDefecto = true;
             }
+            c.close();
         }
         // Cleared before building, so the temperature card does not reuse a value from an earlier
         // build.
@@ -734,6 +736,7 @@ public class MenuOpcionesNuevo extends AppCompatActivity
 
 
 
+        hosts.close();
         hosts = new DBHosts(getApplicationContext(), "DBHosts", null, 12);
         db = hosts.getWritableDatabase();
 
@@ -907,26 +910,34 @@ public class MenuOpcionesNuevo extends AppCompatActivity
             if (!existeVoltage) ((CardView) view.findViewById(R.id.lVoltage)).setVisibility(View.GONE);
             else {
                 txtVoltage = ((TextView) view.findViewById(R.id.txtVoltage));
-                // This runs from onCreate on the UI thread, so runOnUiThread runs the block at
-                // once rather than later. The query therefore fills temperatureTmp before the
-                // temperature card is built below, and that card then skips its own query. Keep
-                // the voltage card ahead of the temperature card for this reason.
-                contexto.runOnUiThread(new Runnable() {
-                    public void run() {
-                        try {
-                            List<Map<String, String>> resultado = con.execute("/system/health/print");
-                            for (Map<String, String> mik_map : resultado) {
-                                txtVoltage.setText((mik_map.get("voltage") == null ? "--" : mik_map.get("voltage").trim() + " " + "V"));
-                                temperatureTmp=(mik_map.get("temperature") == null ? "--" : mik_map.get("temperature").toString().trim() + " " + "ºC");
-                            }
-                        } catch (MikrotikApiException e) {
-                            e.printStackTrace();
-                        } catch (NullPointerException ex){
-                            txtVoltage.setText("--" + " V");
-                            temperatureTmp="--" + " ºC";
+                // The health values arrive on the connection's reader thread and the voltage text
+                // is set on the UI thread. If they fill temperatureTmp before the temperature card
+                // is built below, that card skips its own query.
+                try {
+                    con.execute("/system/health/print", new ResultListener() {
+                        public void receive(Map<String, String> mik_map) {
+                            final String v = (mik_map.get("voltage") == null ? "--" : mik_map.get("voltage").trim() + " " + "V");
+                            contexto.runOnUiThread(new Runnable() {
+                                public void run() {
+                                    txtVoltage.setText(v);
+                                }
+                            });
+                            temperatureTmp=(mik_map.get("temperature") == null ? "--" : mik_map.get("temperature").toString().trim() + " " + "ºC");
                         }
-                    }
-                });
+
+                        public void error(MikrotikApiException e) {
+                            e.printStackTrace();
+                        }
+
+                        public void completed() {
+                        }
+                    });
+                } catch (MikrotikApiException e) {
+                    e.printStackTrace();
+                } catch (NullPointerException ex){
+                    txtVoltage.setText("--" + " V");
+                    temperatureTmp="--" + " ºC";
+                }
 
             }
 
@@ -934,29 +945,41 @@ public class MenuOpcionesNuevo extends AppCompatActivity
             else {
                 txtTemperature = ((TextView) view.findViewById(R.id.txtTemperature));
                 // This is non-empty only when the voltage block above has already read the health
-                // values. Otherwise the health command runs here for temperature alone.
+                // values. Otherwise the health command runs here for temperature alone; its values
+                // arrive on the connection's reader thread.
                 if (!temperatureTmp.equals(""))
                     txtTemperature.setText(temperatureTmp);
-                else contexto.runOnUiThread(new Runnable() {
-                    public void run() {
-                        try {
-                            if (con != null) {
-                                if (con.isConnected()) {
-                                    List<Map<String, String>> resultado = con.execute("/system/health/print");
-                                    for (Map<String, String> mik_map : resultado) {
-                                        temperatureTmp = (mik_map.get("temperature") == null ? "--" : mik_map.get("temperature").toString().trim() + " " + "ºC");
-                                        txtTemperature.setText(temperatureTmp);
+                else {
+                    try {
+                        if (con != null) {
+                            if (con.isConnected()) {
+                                con.execute("/system/health/print", new ResultListener() {
+                                    public void receive(Map<String, String> mik_map) {
+                                        final String t = (mik_map.get("temperature") == null ? "--" : mik_map.get("temperature").toString().trim() + " " + "ºC");
+                                        temperatureTmp = t;
+                                        contexto.runOnUiThread(new Runnable() {
+                                            public void run() {
+                                                txtTemperature.setText(t);
+                                            }
+                                        });
                                     }
-                                }
+
+                                    public void error(MikrotikApiException e) {
+                                        e.printStackTrace();
+                                    }
+
+                                    public void completed() {
+                                    }
+                                });
                             }
-                        } catch (MikrotikApiException e) {
-                            e.printStackTrace();
-                        } catch (NullPointerException ex){
-                            temperatureTmp="--" + " ºC";
-                            txtTemperature.setText("--" + " ºC");
                         }
+                    } catch (MikrotikApiException e) {
+                        e.printStackTrace();
+                    } catch (NullPointerException ex){
+                        temperatureTmp="--" + " ºC";
+                        txtTemperature.setText("--" + " ºC");
                     }
-                });
+                }
             }
 
 
@@ -1432,6 +1455,7 @@ public class MenuOpcionesNuevo extends AppCompatActivity
         @Override
         protected String doInBackground(String... parametros) {
             // Opens its own handle to the same database for the inserts below.
+            hosts.close();
             hosts = new DBHosts(getApplicationContext(), "DBHosts", null, 12);
             db = hosts.getWritableDatabase();
 

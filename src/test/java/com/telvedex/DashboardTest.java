@@ -78,7 +78,8 @@ public class DashboardTest {
             ca.pause().stop().destroy(); // the old menu goes away: its streams are cancelled
             assertEquals(3, Collections.frequency(r.commands(), "/cancel"));
             ViewGroup das = b.findViewById(R.id.das);
-            Apoyo.esperar(() -> MenuPrincipalTest.graficaLlena(das.findViewById(601)) && Apoyo.texto(das).contains("TestNet"), 10000);
+            Apoyo.esperar(() -> MenuPrincipalTest.graficaLlena(das.findViewById(601)) && Apoyo.texto(das).contains("TestNet")
+                    && Apoyo.texto(das).contains("24.1 V"), 10000);
             Apoyo.medir(das);
             String t = Apoyo.texto(das);
             assertTrue(t, t.contains("admin@127.0.0.1") && t.contains("ether1") && t.contains("ether2") && t.contains("24.1 V"));
