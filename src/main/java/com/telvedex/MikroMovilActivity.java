@@ -153,6 +153,7 @@ public class MikroMovilActivity extends Activity {
 			      } while(c.moveToNext());
 			    }
 			
+			c.close();
 			if(!datos.isEmpty()){
 				miLista.setAdapter(new Adaptador(getApplicationContext(), R.layout.lineahosts, datos) {
 					
@@ -239,9 +240,10 @@ public class MikroMovilActivity extends Activity {
 								txtPuerto.getText().toString().trim() });
 				if(c1.moveToFirst()){
 					
-					db.execSQL("UPDATE Hosts SET clave=? WHERE host=? and usuario=? and puerto=? ",
+					db.execSQL("UPDATE Hosts SET clave=?, note=? WHERE host=? and usuario=? and puerto=? ",
 							new Object[] {
 									txtPassword.getText().toString().trim(),
+									txtNote.getText().toString().trim(),
 									txtIp.getText().toString().trim(),
 									txtUsuario.getText().toString().trim(),
 									txtPuerto.getText().toString().trim() });
@@ -256,6 +258,7 @@ public class MikroMovilActivity extends Activity {
 									txtPassword.getText().toString().trim() });
 				}
 				
+				c1.close();
 				//Para el llenado del ListView
 				Cursor c = db.rawQuery(" SELECT * FROM Hosts", null);
 				
@@ -274,6 +277,7 @@ public class MikroMovilActivity extends Activity {
 				      } while(c.moveToNext());
 				    }
 				
+				c.close();
 				runOnUiThread(new Runnable() {
 				    public void run() {
 				    	if(miLista != null && !datos.isEmpty()){
@@ -377,6 +381,7 @@ public class MikroMovilActivity extends Activity {
 							});
 						
 						
+						c.close();
 						Toast.makeText(this, "Removed",
 								Toast.LENGTH_SHORT).show();
 						
@@ -398,8 +403,7 @@ public class MikroMovilActivity extends Activity {
 		} else if (txtPuerto.getText().toString().trim().equals("")) {
 			valido = false;
 			msj = "invalid port";
-		} else if (Integer.valueOf(
-				txtPuerto.getText().toString().trim()).intValue() > 65535) {
+		} else if (puertoFueraDeRango(txtPuerto.getText().toString().trim())) {
 			valido = false;
 			msj = "invalid port";
 		} else if (txtUsuario.getText().toString().trim().equals("")) {
@@ -413,6 +417,14 @@ public class MikroMovilActivity extends Activity {
 		return valido;
 	}
 	
+	
+	private boolean puertoFueraDeRango(String p) {
+		try {
+			return Integer.valueOf(p).intValue() > 65535;
+		} catch (NumberFormatException e) {
+			return true;
+		}
+	}
 	
 	//Interstitial
 	private InterstitialAd interstitial;
@@ -473,6 +485,14 @@ public class MikroMovilActivity extends Activity {
 	private class Conectar extends AsyncTask<String, Void, Integer>{
 
 		String msjError ="";
+		
+		private void cerrarConexion() {
+			try {
+				con.close();
+			} catch (MikrotikApiException e) {
+				e.printStackTrace();
+			}
+		}
 		@Override
 		protected void onPreExecute() {
 			dialog.show();
@@ -504,6 +524,7 @@ public class MikroMovilActivity extends Activity {
 				} catch (MikrotikApiException e) {
 					msjError =e.getMessage();
 					e.printStackTrace();
+					cerrarConexion();
 					
 					return validar;
 				}
@@ -519,6 +540,8 @@ public class MikroMovilActivity extends Activity {
 					}
 				} catch (MikrotikApiException e) {
 					Parametros.setNombre("Mikrotik");
+					msjError =e.getMessage();
+					cerrarConexion();
 					return validar;
 				}
 				
@@ -554,6 +577,8 @@ public class MikroMovilActivity extends Activity {
 						}
 					}
 				} catch (MikrotikApiException e1) {
+					msjError =e1.getMessage();
+					cerrarConexion();
 					return validar;
 				}
 				

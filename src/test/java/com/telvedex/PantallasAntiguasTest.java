@@ -51,7 +51,7 @@ public class PantallasAntiguasTest {
         Robolectric.buildActivity(MikroWinboxMD.class).setup();
         MikroMovilActivity a = Robolectric.buildActivity(MikroMovilActivity.class).setup().get();
         ListView lista = a.findViewById(R.id.listaHosts);
-        llenar(a, "127.0.0.1", "" + router.port(), "admin", "x", "Lab");
+        llenar(a, "127.0.0.1", "" + router.port(), "admin", "x", "Old");
         boton(a, "Save");
         llenar(a, "127.0.0.1", "" + router.port(), "admin", "admin", "Lab");
         boton(a, "Save");
@@ -60,7 +60,8 @@ public class PantallasAntiguasTest {
         Apoyo.medir(lista);
         assertEquals(2, lista.getCount());
         String texto = Apoyo.texto(lista);
-        assertTrue(texto, texto.contains("127.0.0.1:" + router.port()) && texto.contains("Lab") && texto.contains("192.0.2.9\nroot"));
+        assertTrue(texto, texto.contains("127.0.0.1:" + router.port()) && texto.contains("Lab") && !texto.contains("Old")
+                && texto.contains("192.0.2.9\nroot"));
 
         elegir(lista, 1);
         assertEquals("192.0.2.9", texto(a, R.id.txtIp));
@@ -70,7 +71,8 @@ public class PantallasAntiguasTest {
         Apoyo.guardarRouter(1, "h", 1, "u", "", ""); // and 12 again after 3
 
         String[][] malos = {{"", "8728", "admin", "invalid host/ip"}, {"h", "", "admin", "invalid port"},
-                {"h", "65536", "admin", "invalid port"}, {"h", "8728", "", "invalid user"}};
+                {"h", "65536", "admin", "invalid port"}, {"h", "99999999999", "admin", "invalid port"},
+                {"h", "8728", "", "invalid user"}};
         for (String[] m : malos) {
             llenar(a, m[0], m[1], m[2], "", "");
             boton(a, "Login");
