@@ -5,10 +5,12 @@ import advrecyclerview.common.data.ExampleDataProvider;
 import advrecyclerview.common.fragment.ExampleDataProviderFragment;
 import advrecyclerview.common.fragment.ItemPinnedMessageDialogFragment;
 
+import android.content.ContentValues;
 import android.content.Intent;
 import android.content.res.Configuration;
 import android.content.res.Resources;
 import android.database.Cursor;
+import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Build;
 import android.os.Bundle;
@@ -46,6 +48,9 @@ public class MikroWinboxMD extends AppCompatActivity implements ItemPinnedMessag
 
     // true al abrir Host: a la vuelta se recarga la lista
     boolean recargar = false;
+
+    // Filas de dashboard del ultimo router borrado, para deshacer
+    private List<ContentValues> dashboardRemovido = new ArrayList<ContentValues>();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -224,6 +229,14 @@ public class MikroWinboxMD extends AppCompatActivity implements ItemPinnedMessag
         AbstractDataProvider.Data item = getDataProvider().getItemRemovido();
         db = hosts.getWritableDatabase();
         if (db != null) {
+            dashboardRemovido = new ArrayList<ContentValues>();
+            Cursor c = db.rawQuery("SELECT * FROM dashboard WHERE idregistro=?", new String[]{String.valueOf(item.getIdRegistro())});
+            while (c.moveToNext()) {
+                ContentValues cv = new ContentValues();
+                DatabaseUtils.cursorRowToContentValues(c, cv);
+                dashboardRemovido.add(cv);
+            }
+            c.close();
             db.execSQL("DELETE FROM HostsNueva WHERE idregistro=?", new Object[]{item.getIdRegistro()});
             db.execSQL("DELETE FROM dashboard WHERE idregistro=?", new Object[]{item.getIdRegistro()});
             db.close();
@@ -251,6 +264,8 @@ public class MikroWinboxMD extends AppCompatActivity implements ItemPinnedMessag
                         new Object[]{item.getHost(), item.getPuerto(), item.getUsuario(), item.getNote(), item.getClave(),
                                 item.isSsl() ? 1 : 0, item.getGroup(), item.getRb(), item.getUltimaCone(), item.getIdRegistro(),
                                 item.getPuertogra(), item.isKeep() ? 1 : 0, item.isAnonymous() ? 1 : 0});
+                for (ContentValues cv : dashboardRemovido)
+                    db.insert("dashboard", null, cv);
                 db.close();
             }
             getListFragment().notifyItemInserted(position);

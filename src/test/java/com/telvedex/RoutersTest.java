@@ -106,9 +106,13 @@ public class RoutersTest {
         Apoyo.guardarRouter(7, "192.0.2.7", 8728, "admin", "", "Office");
         Apoyo.guardarRouter(8, "192.0.2.8", 8728, "admin", "", "Tower");
         Apoyo.guardarRouter(9, "192.0.2.9", 8728, "admin", "", "Lab");
+        SQLiteDatabase db = new DBHosts(RuntimeEnvironment.getApplication(), "DBHosts", null, 12).getWritableDatabase();
+        db.execSQL("INSERT INTO dashboard(idregistro, tipo, nombre, activo, idmk) VALUES(9, 'general', 'cpu', 0, '')");
+        db.close();
         MikroWinboxMD l = Robolectric.buildActivity(MikroWinboxMD.class).setup().get();
         quitarYDeshacer(l, "7,8");
         assertEquals("7,8,9", valor("SELECT group_concat(idregistro) FROM HostsNueva"));
+        assertEquals("general/cpu=0", valor("SELECT tipo || '/' || nombre || '=' || activo FROM dashboard WHERE idregistro=9"));
         assertEquals(9, l.getDataProvider().getItem(0).getIdRegistro());
         assertTrue(texto(l).contains("Lab"));
 
