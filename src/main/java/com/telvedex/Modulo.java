@@ -372,6 +372,10 @@ public class Modulo extends TabActivity {
 
 	@Override
 	public void onDestroy() {
+		// Drops the static footer reference only if it still points to this screen's view.
+		if (txtPieDetalle == findViewById(R.id.pieDetalle)) {
+			txtPieDetalle = null;
+		}
 		super.onDestroy();
 	}
 
