@@ -313,6 +313,8 @@ public class MySwipeableItemAdapter
 
         if(item.isSsl())
             holder.imgSSL.setImageResource(R.drawable.ic_lock_outline_black_48dp);
+        else
+            holder.imgSSL.setImageDrawable(null);
 
         holder.txtRouterB.setText(item.getRb());
 
@@ -328,6 +330,8 @@ public class MySwipeableItemAdapter
             } else {
                 bgResId = R.drawable.bg_item_normal_state;
             }
+
+            holder.mContainer.setBackgroundResource(bgResId);
         }
 
         // set swiping properties
