@@ -72,6 +72,8 @@ public class Ping extends Activity implements  View.OnClickListener{
     EditText txtDscp;
     CheckBox chkNoFrag;
     String tag="";
+    // Counts the pings started, so that a late reply of an earlier one is ignored.
+    int corrida = 0;
     ApiConnection con;
     List<Map<String, String>> rs = null;
 
@@ -92,34 +94,59 @@ public class Ping extends Activity implements  View.OnClickListener{
                     +" "
                     +(!txtSrcAddress.getText().toString().trim().equals("")?"src-address=\""+txtSrcAddress.getText().toString().trim()+"\"":"")
                     +" "
-                    +(chkArp.isChecked()?("arp-ping=yes interface=\""+cmbInterfacePing.getSelectedItem().toString().trim()+"\""):"")
+                    +(chkArp.isChecked() && cmbInterfacePing.getSelectedItem()!=null?("arp-ping=yes interface=\""+cmbInterfacePing.getSelectedItem().toString().trim()+"\""):"")
                     +" "
                     +(chkNoFrag.isChecked()?"do-not-fragment":"")
                     +" ";
 
+            final int esta = ++corrida;
             // The returned tag identifies this running command and is what pararPing cancels.
             tag = con.execute(comandoEjecuta, new ResultListener() {
                 public void receive(Map<String, String> sentence) {
 
                     // Called once per reply sentence. Missing time, size, ttl or status become "",
                     // while seq and host are passed on as received.
-                    datos.add(new TPing(sentence.get("seq"),sentence.get("host"), sentence.get("time") == null ? "" : sentence.get("time") ,sentence.get("size") == null ? "" : sentence.get("size") , sentence.get("ttl") == null ? "" : sentence.get("ttl"),sentence.get("status") == null ? "" : sentence.get("status") ));
+                    final TPing fila = new TPing(sentence.get("seq"),sentence.get("host"), sentence.get("time") == null ? "" : sentence.get("time") ,sentence.get("size") == null ? "" : sentence.get("size") , sentence.get("ttl") == null ? "" : sentence.get("ttl"),sentence.get("status") == null ? "" : sentence.get("status") );
 
-                    actualizatabla();
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            datos.add(fila);
+                            actualizatabla();
+                        }
+                    });
                 }
 
                 public void error(MikrotikApiException e) {
                     System.out.println("An error occurred: " + e.getMessage());
+                    terminarPing(esta, e.getMessage());
                 }
 
                 public void completed() {
                     System.out.println("Asynchronous command has finished");
+                    terminarPing(esta, null);
                 }
             });
         } catch (MikrotikApiException e) {
             System.err.println("***");
             e.printStackTrace();
+            terminarPing(corrida, e.getMessage());
         }
+    }
+
+    private void terminarPing(final int esta, final String mensaje){
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                if(esta == corrida && btnStop.isEnabled()) {
+                    btnStop.setEnabled(false);
+                    btnStart.setEnabled(true);
+                    txtHost.setEnabled(true);
+                    if(mensaje!=null)
+                        Toast.makeText(Ping.this, mensaje, Toast.LENGTH_LONG).show();
+                }
+            }
+        });
     }
 
     /**

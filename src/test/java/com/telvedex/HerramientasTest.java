@@ -153,8 +153,9 @@ public class HerramientasTest {
         assertTrue(fila, fila.matches("1\n127\\.0\\.0\\.1\n\\d+ms\n56\n64\n"));
         Thread.sleep(1500);
         assertEquals(2, p.datos.size());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(start.isEnabled() && !stop.isEnabled()); // the count is done: Start again
 
-        stop.performClick();
         escribir(p, R.id.txtPacketCount, "");
         start.performClick();
         Apoyo.esperar(() -> p.datos.size() >= 1, 8000);
