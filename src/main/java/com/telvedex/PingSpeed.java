@@ -40,6 +40,8 @@ public class PingSpeed extends Activity implements View.OnClickListener {
 	TextView nombreModulo = null;
 	TextView logoOpcion = null;
 	String tag = "", cu = "", av = "";
+	// Counts the commands started, so that a late error of an earlier one is ignored.
+	int corrida = 0;
 	List<Map<String, String>> rs = null;
 
 	@SuppressWarnings("deprecation")
@@ -118,6 +120,7 @@ public class PingSpeed extends Activity implements View.OnClickListener {
 					+ (txtInterval.getText().toString().trim().equals("") ? ""
 							: "interval="
 									+ txtInterval.getText().toString().trim());
+			final int esta = ++corrida;
 			// The returned tag identifies this asynchronous command, and pararPingSpeed needs it
 			// to cancel the command.
 			tag = con.execute(command, new ResultListener() {
@@ -130,8 +133,20 @@ public class PingSpeed extends Activity implements View.OnClickListener {
 				}
 
 				@Override
-				public void error(MikrotikApiException ex) {
+				public void error(final MikrotikApiException ex) {
 					System.out.println("An error occurred: " + ex.getMessage());
+					runOnUiThread(new Runnable() {
+
+						@Override
+						public void run() {
+							// A stopped command, or one that a new start replaced, changes nothing.
+							if (esta != corrida || !btnStop.isEnabled()) return;
+							btnStop.setEnabled(false);
+							btnStart.setEnabled(true);
+							txtHost.setEnabled(true);
+							Toast.makeText(PingSpeed.this, ex.getMessage(), Toast.LENGTH_SHORT).show();
+						}
+					});
 				}
 
 				@Override
@@ -143,6 +158,11 @@ public class PingSpeed extends Activity implements View.OnClickListener {
 		} catch (MikrotikApiException e2) {
 			System.err.println("***");
 			e2.printStackTrace();
+			tag = "";
+			btnStop.setEnabled(false);
+			btnStart.setEnabled(true);
+			txtHost.setEnabled(true);
+			Toast.makeText(PingSpeed.this, e2.getMessage(), Toast.LENGTH_SHORT).show();
 		}
 
 	}
