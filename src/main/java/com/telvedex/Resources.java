@@ -105,18 +105,23 @@ public class Resources extends Activity implements View.OnClickListener {
 		btnOk = (Button) findViewById(R.id.btnOkResouce);
 		btnOk.setOnClickListener(this);
 
-		// Called from onCreate on the UI thread, so the Runnable runs immediately. The print query
-		// therefore finishes before the monitor command is started.
-		runOnUiThread(new Runnable() {
+		// The print query runs on a worker thread and its results are posted to the UI thread. The
+		// thread starts once the monitor command below has been sent, so that the words of the two
+		// commands do not mix on the connection.
+		Thread consulta = new Thread(new Runnable() {
 
 			@Override
 			public void run() {
 
 				try {
 
+					final List<Map<String, String>> filas = conn.execute("/system/resource/print");
+					runOnUiThread(new Runnable() {
+						@Override
+						public void run() {
 					// Each row overwrites every field, so with several rows the last one wins.
 					// With no rows the fields stay as laid out and the dialog is still dismissed.
-					for (Map<String, String> row : conn.execute("/system/resource/print")) {
+					for (Map<String, String> row : filas) {
 						// Separates uptime units, e.g. "1w2d03:04:05" becomes "1w 2d 03:04:05".
 						txtUptime.setText(row.get("uptime") == null ? "" : row
 								.get("uptime").toString().trim().replace("d",
@@ -163,10 +168,16 @@ public class Resources extends Activity implements View.OnClickListener {
 					}
 
 					dialog.dismiss();
-				} catch (MikrotikApiException e1) {
-
+						}
+					});
+				} catch (final MikrotikApiException e1) {
+					runOnUiThread(new Runnable() {
+						@Override
+						public void run() {
 					dialog.dismiss();
 					msj(e1.getMessage().toString());
+						}
+					});
 				}
 			}
 		});
@@ -215,6 +226,7 @@ public class Resources extends Activity implements View.OnClickListener {
 			System.err.println("***");
 			e2.printStackTrace();
 		}
+		consulta.start();
 
 		mAdView = (AdView) findViewById(R.id.adView);
 		AdRequest adRequest = new AdRequest.Builder().build();

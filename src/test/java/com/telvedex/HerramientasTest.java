@@ -102,6 +102,7 @@ public class HerramientasTest {
     public void resourcesMuestraElRouterYCpuEnVivoHastaSalir() {
         ActivityController<Resources> c = abrir(Resources.class, R.id.menu_Resources);
         Resources a = c.get();
+        Apoyo.sinDialogo();
         Apoyo.tituloEnBarra(a, "admin@127.0.0.1:" + r.port() + " (TestRouter)");
         assertEquals("RB951Ui-2HnD", txt(a, R.id.txtBoardName));
         assertEquals("6.48.6", txt(a, R.id.txtVersion));
