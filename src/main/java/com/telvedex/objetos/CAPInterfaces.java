@@ -13,7 +13,7 @@ public class CAPInterfaces {
 	private String name;
 	private String comment;
 	/**
-	 * analizarCAPInterfaces reads no key for this field and always stores "0/0".
+	 * analizarCAPInterfaces reads the "l2mtu" key for this field and stores "0/0" when it is missing.
 	 */
 	private String l2mtu;
 	private String macaddress;
@@ -63,7 +63,7 @@ public class CAPInterfaces {
 	public static ArrayList<CAPInterfaces> analizarCAPInterfaces(List<Map<String, String>> sentences) {
 
 		ArrayList<CAPInterfaces> lista = new ArrayList<CAPInterfaces>();
-		String id, name, comment, macaddress, radiomac, masterinterface, configuration, currentstate;
+		String id, name, comment, l2mtu, macaddress, radiomac, masterinterface, configuration, currentstate;
 		String currentchannel, currentrateset, currentbasicrateset;
 		boolean master, dynamic, bound, disabled, inactive, running;
 
@@ -98,9 +98,9 @@ public class CAPInterfaces {
 			inactive = (map.get("inactive") == null) ? (false) : Boolean.valueOf(map.get("inactive")).booleanValue();
 			running = (map.get("running") == null) ? (false) : Boolean.valueOf(map.get("running")).booleanValue();
 
-			// "0/0" fills l2mtu because no l2mtu key is read. Every parsed interface carries this
-			// same text.
-			lista.add(new CAPInterfaces(id, name, comment, "0/0", macaddress, radiomac, masterinterface, configuration,
+			// "0/0" fills l2mtu when the sentence has no l2mtu key.
+			l2mtu = (map.get("l2mtu") == null) ? ("0/0") : (map.get("l2mtu").toString().trim());
+			lista.add(new CAPInterfaces(id, name, comment, l2mtu, macaddress, radiomac, masterinterface, configuration,
 					currentstate, currentchannel, currentrateset, currentbasicrateset, master, dynamic, bound,
 					disabled, inactive, running));
 		}
