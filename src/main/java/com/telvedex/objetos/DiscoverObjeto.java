@@ -44,7 +44,7 @@ public class DiscoverObjeto {
             // Verificamos qué estamos buscando
             if (contenido[inicial + 1] == tagSolicitado.getCode()) {
                 // En el offset 3 tenemos el tamaño
-                tamano = contenido[inicial + 3];
+                tamano = contenido[inicial + 3] & 0xFF;
                 inicial = inicial + 4; // Nos movemos para extraer el primer valor
 
                 for (; tamano > 0 && inicial < contenido.length; tamano--) {
