@@ -112,9 +112,9 @@ public class FWFilterRule {
             String filterInInterface = (m.get("in-interface") == null) ? " " : m.get("in-interface").toString().trim();
             String filterOutInterface = (m.get("out-interface") == null) ? " " : m.get("out-interface").toString().trim();
             // A protocol missing from p, such as a bare number or an unlisted name, is stored as
-            // "" and its original text is lost.
+            // its own text, trimmed.
             wFWFR.add(new FWFilterRule(filterId, filterAction, filterChain, 
-                        filterComment,p.get(filterProtocol)==null ? "" : p.get(filterProtocol), 
+                        filterComment,p.get(filterProtocol)==null ? filterProtocol.trim() : p.get(filterProtocol), 
                         filterDynamic, filterInvalid, filterDisabled,
                         filterSrcAddress, filterDstAddress, filterSrcPort,filterDstPort,
                         filterInInterface,filterOutInterface));
