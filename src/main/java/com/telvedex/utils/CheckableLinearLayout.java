@@ -12,6 +12,7 @@ import com.telvedex.R;
 
 public class CheckableLinearLayout extends LinearLayout implements Checkable {
     private CheckedTextView _checkbox;
+    private boolean _counted = false;
 
     private final int[] CHECKED_STATE_SET = {
         android.R.attr.state_checked
@@ -48,7 +49,10 @@ public class CheckableLinearLayout extends LinearLayout implements Checkable {
     	}
         if(checked){
         	count = getChildCount();
-        	Parametros.checked++;
+        	if (!_counted) {
+        		Parametros.checked++;
+        		_counted = true;
+        	}
         	for (int i = 0; i < count; i++) {
         
         		View v = getChildAt(i);
@@ -69,7 +73,10 @@ public class CheckableLinearLayout extends LinearLayout implements Checkable {
         	}//Fi for CheckableLinearLayout
        	}//Fi checked
         else{
-        	Parametros.checked--;
+        	if (_counted) {
+        		Parametros.checked--;
+        		_counted = false;
+        	}
         	count = getChildCount();
         	int color = getResources().getColor(R.color.text_tab_selected);
         	for (int i = 0; i < count; i++) {
