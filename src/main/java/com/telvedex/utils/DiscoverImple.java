@@ -92,11 +92,15 @@ public class DiscoverImple {
 				socket.receive(packet);
 				packet.getData();
 				final DiscoverObjeto mkDevice = new DiscoverObjeto(packet);				
-				if (mkDevice.isValid() && !isDuplicate(mkDevice)) {
-					if(packet.getLength()>60){
-						dataObjetos.add(mkDevice);
-						actualizarUI();
-					}
+				if (mkDevice.isValid() && packet.getLength()>60) {
+					contexto.runOnUiThread(new Runnable() {
+						public void run() {
+							if (!isDuplicate(mkDevice)) {
+								dataObjetos.add(mkDevice);
+								actualizarUI();
+							}
+						}
+					});
 				}
 
 			}
