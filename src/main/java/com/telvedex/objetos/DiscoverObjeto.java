@@ -18,15 +18,15 @@ public class DiscoverObjeto {
 
     public DiscoverObjeto(DatagramPacket packet) {
         // Obtenemos información pertinente separando los bytes
-        byte[] contenidoPylint = packet.getData();
+        byte[] contenidoPayload = packet.getData();
         // For a received packet with no host name, InetAddress.toString() reads "/literal", and
         // substring(1) drops the slash. An IPv6 literal may keep a "%scope" suffix, which isValid
         // strips.
         this.ip = packet.getAddress().toString().substring(1);
-        this.mac = desglozar(contenidoPylint, DiscoveryTag.DISCOVERY_TAG_MACADDR);
-        this.identity = desglozar(contenidoPylint, DiscoveryTag.DISCOVERY_TAG_IDENTITY);
-        this.version = desglozar(contenidoPylint, DiscoveryTag.DISCOVERY_TAG_VERSION);
-        this.boardname = desglozar(contenidoPylint, DiscoveryTag.DISCOVERY_TAG_BOARDNAME);
+        this.mac = desglozar(contenidoPayload, DiscoveryTag.DISCOVERY_TAG_MACADDR);
+        this.identity = desglozar(contenidoPayload, DiscoveryTag.DISCOVERY_TAG_IDENTITY);
+        this.version = desglozar(contenidoPayload, DiscoveryTag.DISCOVERY_TAG_VERSION);
+        this.boardname = desglozar(contenidoPayload, DiscoveryTag.DISCOVERY_TAG_BOARDNAME);
     }
 
     /**

@@ -30,7 +30,7 @@ public class GRAQueueR {
      * Builds one object per row and keeps the input order, so an empty list gives an empty result.
      * ".id" has no default, so a row without it throws NullPointerException.
      */
-    public static ArrayList<GRAQueueR> analizarGRAInterfaceR(List<Map<String, String>> lista) {
+    public static ArrayList<GRAQueueR> analizarGRAQueueR(List<Map<String, String>> lista) {
         ArrayList<GRAQueueR> listaQueueReenvio = new ArrayList();
         String id, simpleQueue, allowAddress, storeOnDisk, allowTarget;
         boolean disabled;

@@ -24,7 +24,7 @@ public class GRAResourceR {
      * Builds one object per row in input order. ".id" is read without a null check, so a row
      * lacking it throws NullPointerException. It is also kept untrimmed.
      */
-    public static ArrayList<GRAResourceR> analizarGRAInterfaceR(List<Map<String, String>> lista) {
+    public static ArrayList<GRAResourceR> analizarGRAResourceR(List<Map<String, String>> lista) {
         ArrayList<GRAResourceR> listaResource = new ArrayList();
         String id, allowAddress, storeOnDisk;
         boolean disabled;
