@@ -304,10 +304,10 @@ public class Add extends Activity implements View.OnClickListener {
      * above it, including this one. numTab reopens the tab the user came from.
      */
     public void home(View view) {
-        Intent Intent = new Intent(this, Modulo.class);
-        Intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        Intent.putExtra("numTab", Parametros.getNumTabActivo());
-        startActivity(Intent);
+        Intent intent = new Intent(this, Modulo.class);
+        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        intent.putExtra("numTab", Parametros.getNumTabActivo());
+        startActivity(intent);
     }
 
     @Override
@@ -315,10 +315,10 @@ public class Add extends Activity implements View.OnClickListener {
         // The back key is consumed by returning true. Modulo is reopened on the same tab instead
         // of this activity just finishing.
         if ((keyCode == KeyEvent.KEYCODE_BACK)) {
-            Intent Intent = new Intent(this, Modulo.class);
-            Intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-            Intent.putExtra("numTab", Parametros.getNumTabActivo());
-            startActivity(Intent);
+            Intent intent = new Intent(this, Modulo.class);
+            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            intent.putExtra("numTab", Parametros.getNumTabActivo());
+            startActivity(intent);
             return true;
         }
         return super.onKeyDown(keyCode, event);
@@ -2230,13 +2230,13 @@ public class Add extends Activity implements View.OnClickListener {
         // Request code 1 is the one onActivityResult() checks. The extras come from getText(), so
         // they are Editable values (CharSequence), not String. "seleccion" is set only here, not
         // in verEnMapa().
-        Intent Intent = new Intent(this, MapaOSM.class);
-        Intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        Intent.putExtra("seleccion", true);
-        Intent.putExtra("name", txtNameAddHSUser.getText());
-        Intent.putExtra("lat", txtLatitude.getText());
-        Intent.putExtra("lon", txtLongitude.getText());
-        startActivityForResult(Intent, 1);
+        Intent intent = new Intent(this, MapaOSM.class);
+        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        intent.putExtra("seleccion", true);
+        intent.putExtra("name", txtNameAddHSUser.getText());
+        intent.putExtra("lat", txtLatitude.getText());
+        intent.putExtra("lon", txtLongitude.getText());
+        startActivityForResult(intent, 1);
     }
 
     @Override
@@ -2265,12 +2265,12 @@ public class Add extends Activity implements View.OnClickListener {
         txtLatitude = (EditText) findViewById(R.id.txtLatitude);
         if (!txtLongitude.getText().toString().trim().equals("") && !txtLatitude.getText().toString().trim().equals("")) {
             detenerGps();
-            Intent Intent = new Intent(this, MapaOSM.class);
-            Intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-            Intent.putExtra("name", txtNameAddHSUser.getText());
-            Intent.putExtra("lat", txtLatitude.getText());
-            Intent.putExtra("lon", txtLongitude.getText());
-            startActivity(Intent);
+            Intent intent = new Intent(this, MapaOSM.class);
+            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            intent.putExtra("name", txtNameAddHSUser.getText());
+            intent.putExtra("lat", txtLatitude.getText());
+            intent.putExtra("lon", txtLongitude.getText());
+            startActivity(intent);
         } else {
             Toast.makeText(Add.this, getResources().getString(R.string.coordinates_undefined), Toast.LENGTH_LONG).show();
         }

@@ -620,14 +620,14 @@ public class ConsultaDetalles extends AsyncTask<String, Void, Integer> {
         }
     }
 
-    public void iniciarRestore(String archivo, String password, boolean noRusa) {
+    public void iniciarRestore(String archivo, String password, boolean sinClave) {
         ProgressDialog pd = new ProgressDialog(contexto);
         pd.setMessage(contexto.getResources().getString(R.string.file_restore_restoring));
         pd.setCancelable(false);
 
-        // The name is always sent, even when blank. The password is added only when noRusa is
+        // The name is always sent, even when blank. The password is added only when sinClave is
         // false.
-        String comando = "/system/backup/load name=" + entrecomillar(archivo) + ((noRusa) ? "" : " password=" + entrecomillar(password));
+        String comando = "/system/backup/load name=" + entrecomillar(archivo) + ((sinClave) ? "" : " password=" + entrecomillar(password));
         try {
             if (conn != null && conn.isConnected()) {
                 pd.show();

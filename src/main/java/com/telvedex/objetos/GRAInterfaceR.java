@@ -29,16 +29,16 @@ public class GRAInterfaceR {
      * being parsed like disabled.
      */
     public static ArrayList<GRAInterfaceR> analizarGRAInterfaceR(List<Map<String,String>> list) {
-        ArrayList<GRAInterfaceR> wFWSP = new ArrayList<>();
+        ArrayList<GRAInterfaceR> lista = new ArrayList<>();
         for (Map m : list){
             String id   = m.get(".id").toString();
             String interfaces = (m.get("interface") == null) ? "" : m.get("interface").toString().trim();
             String allowAddress  = (m.get("allow-address") == null)  ? "" : m.get("allow-address").toString().trim();
             String storeOnDisk = (m.get("store-on-disk") == null)  ? "" : m.get("store-on-disk").toString().trim();
             boolean disabled= (m.get("disabled") == null) ? false : Boolean.valueOf((String)m.get("disabled"));
-            wFWSP.add(new GRAInterfaceR(id, interfaces, allowAddress, storeOnDisk, disabled));
+            lista.add(new GRAInterfaceR(id, interfaces, allowAddress, storeOnDisk, disabled));
         }
-        return wFWSP;
+        return lista;
     }
     
     public String getId() {
