@@ -2135,7 +2135,7 @@ public class Add extends Activity implements View.OnClickListener {
             };
             // Below API 23, location permission is granted at install time, so updates can start
             // at once.
-            if (Build.VERSION.SDK_INT < 23) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
                 iniciarGps();
             } else {
                 int hasLocationPermission = ContextCompat.checkSelfPermission(Add.this, Manifest.permission.ACCESS_FINE_LOCATION);
@@ -2242,9 +2242,8 @@ public class Add extends Activity implements View.OnClickListener {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (requestCode == 1) {
-            // 0 is Activity.RESULT_CANCELED. A cancelled map selection leaves the current
-            // coordinates and new_latlng untouched.
-            if (resultCode == 0) {
+            // A cancelled map selection leaves the current coordinates and new_latlng untouched.
+            if (resultCode == RESULT_CANCELED) {
             } else {
                 // Android delivers this result before onResume(). The values are only stored here.
                 // onResume() then copies them into the fields. A missing extra reads as 0.

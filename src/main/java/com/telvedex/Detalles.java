@@ -167,10 +167,10 @@ public class Detalles extends Activity {
     Configuration cf = rc.getConfiguration();
     // The language code from Parametros replaces the locale before setContentView. That way the
     // layout and every getString below, the PPP menu labels included, resolve in that language.
-    // setLayoutDirection exists from API 17, hence the SDK_INT > 16 check; on older systems the
-    // direction stays as the system sets it.
+    // setLayoutDirection exists from API 17, hence the check above JELLY_BEAN; on older systems
+    // the direction stays as the system sets it.
     cf.locale = new Locale(Parametros.getLanguageCode().toLowerCase());
-    if (Build.VERSION.SDK_INT > 16) {
+    if (Build.VERSION.SDK_INT > Build.VERSION_CODES.JELLY_BEAN) {
       cf.setLayoutDirection(cf.locale);
     }
     // Must run before setContentView. Views inflated earlier would keep the previous language.

@@ -34,7 +34,7 @@ public class Discover extends AppCompatActivity {
         // chosen language.
         conf.locale = new Locale(Parametros.getLanguageCode().toLowerCase());//en,es..
         // setLayoutDirection exists only from API 17.
-        if(Build.VERSION.SDK_INT>16) {
+        if(Build.VERSION.SDK_INT>Build.VERSION_CODES.JELLY_BEAN) {
             conf.setLayoutDirection(conf.locale);
         }
         res.updateConfiguration(conf, dm);

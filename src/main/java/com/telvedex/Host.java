@@ -89,7 +89,7 @@ public class Host extends AppCompatActivity {
         Configuration conf = res.getConfiguration();
         Locale myLocale = new Locale(Parametros.getLanguageCode().toLowerCase());
         conf.locale = myLocale;
-        if (Build.VERSION.SDK_INT > 16)
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.JELLY_BEAN)
             conf.setLayoutDirection(conf.locale);
         res.updateConfiguration(conf, dm);
 
@@ -330,7 +330,7 @@ public class Host extends AppCompatActivity {
                     InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
                     imm.hideSoftInputFromWindow(vi.getWindowToken(), 0);
                 }
-                Toast.makeText(this, getResources().getString(R.string.saved), 0).show();
+                Toast.makeText(this, getResources().getString(R.string.saved), Toast.LENGTH_SHORT).show();
                 Intent myIntent = new Intent(this, MikroWinboxMD.class);
                 myIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 startActivity(myIntent);
@@ -602,7 +602,7 @@ public class Host extends AppCompatActivity {
         }
 
         if (!cor)
-            Toast.makeText(this, msj, 0).show();
+            Toast.makeText(this, msj, Toast.LENGTH_SHORT).show();
 
         return cor;
     }

@@ -108,7 +108,7 @@ public class Modulo extends TabActivity {
 
         // setLayoutDirection exists only from API 17. The guard covers just the next statement,
         // and updateConfiguration always runs.
-        if (Build.VERSION.SDK_INT > 16)
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.JELLY_BEAN)
 
             configuration.setLayoutDirection(configuration.locale);
         res.updateConfiguration(configuration, dm);

@@ -170,7 +170,7 @@ public class Ping extends Activity implements  View.OnClickListener{
         DisplayMetrics metrics = res.getDisplayMetrics();
         Configuration conf = res.getConfiguration();
         conf.locale = new Locale(Parametros.getLanguageCode().toLowerCase());
-        if (Build.VERSION.SDK_INT > 16)
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.JELLY_BEAN)
             conf.setLayoutDirection(conf.locale);
         res.updateConfiguration(conf, metrics);
 
