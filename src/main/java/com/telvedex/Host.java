@@ -2,6 +2,7 @@ package com.telvedex;
 
 import advrecyclerview.common.data.ExampleDataProvider;
 import advrecyclerview.common.data.ExampleDataProvider.ConcreteData;
+import com.h6ah4i.android.widget.advrecyclerview.swipeable.SwipeableItemConstants;
 
 import android.app.ProgressDialog;
 import android.content.Context;
@@ -199,7 +200,7 @@ public class Host extends AppCompatActivity {
             @Override
             public void onClick(View view) {
 
-                ConcreteData a = new ExampleDataProvider.ConcreteData(0L, 0, "", 8194, false,
+                ConcreteData a = new ExampleDataProvider.ConcreteData(0L, 0, "", SwipeableItemConstants.REACTION_CAN_SWIPE_BOTH_H, false,
                         txtIp.getText().toString().trim(), txtPuerto.getText().toString().trim(), txtUsuario.getText().toString().trim(),
                         txtNote.getText()
                                 .toString().trim(), txtPassword.getText().toString().trim(), ckSSL.isChecked(), keep.isChecked(),
@@ -223,7 +224,7 @@ public class Host extends AppCompatActivity {
             @Override
             public void onClick(View view) {
 
-                ConcreteData a = new ExampleDataProvider.ConcreteData(0L, 0, "", 8194, false,
+                ConcreteData a = new ExampleDataProvider.ConcreteData(0L, 0, "", SwipeableItemConstants.REACTION_CAN_SWIPE_BOTH_H, false,
                         txtIp.getText().toString().trim(), txtPuerto.getText().toString().trim(), txtUsuario.getText().toString().trim(),
                         txtNote.getText()
                                 .toString().trim(), txtPassword.getText().toString().trim(), ckSSL.isChecked(), keep.isChecked(),
@@ -315,7 +316,7 @@ public class Host extends AppCompatActivity {
 
         //noinspection SimplifiableIfStatement
         if (id == R.id.action_save) {
-            ConcreteData a = new ExampleDataProvider.ConcreteData(0L, 0, "", 8194, false,
+            ConcreteData a = new ExampleDataProvider.ConcreteData(0L, 0, "", SwipeableItemConstants.REACTION_CAN_SWIPE_BOTH_H, false,
                     txtIp.getText().toString().trim(), txtPuerto.getText().toString().trim(), txtUsuario.getText().toString().trim(),
                     txtNote.getText()
                             .toString().trim(), txtPassword.getText().toString().trim(), ckSSL.isChecked(), keep.isChecked(),

@@ -2,6 +2,7 @@ package advrecyclerview.common.data;
 
 import com.telvedex.objetos.Hosts;
 import com.telvedex.utils.Parametros;
+import com.h6ah4i.android.widget.advrecyclerview.swipeable.SwipeableItemConstants;
 
 import java.util.Collections;
 import java.util.Comparator;
@@ -31,7 +32,7 @@ public class ExampleDataProvider extends AbstractDataProvider {
                 final long id = mDataVisible.size();
                 final int viewType = 0;
                 final String text = "";
-                final int swipeReaction = 8194;
+                final int swipeReaction = SwipeableItemConstants.REACTION_CAN_SWIPE_BOTH_H;
                 final boolean pinnedToSwipeLeft = false;
                 String host = hosts.get(i).getHost();
                 String puerto = hosts.get(i).getPuerto();

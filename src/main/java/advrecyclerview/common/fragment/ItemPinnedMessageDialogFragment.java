@@ -16,6 +16,7 @@ import androidx.fragment.app.DialogFragment;
 
 import com.telvedex.R;
 import com.telvedex.utils.Parametros;
+import com.h6ah4i.android.widget.advrecyclerview.swipeable.SwipeableItemConstants;
 
 public class ItemPinnedMessageDialogFragment extends DialogFragment {
 	private static final String KEY_ITEM_POSITION = "position";
@@ -135,7 +136,7 @@ public class ItemPinnedMessageDialogFragment extends DialogFragment {
 
 				// An empty Puertogra field becomes 80. Any other non-numeric text makes
 				// Integer.valueOf throw NumberFormatException.
-				ExampleDataProvider.ConcreteData item = new ExampleDataProvider.ConcreteData(nuevaPosicion,  0,"", 8194, false, txtIp.getText().toString().trim(), txtPuerto.getText().toString().trim(),
+				ExampleDataProvider.ConcreteData item = new ExampleDataProvider.ConcreteData(nuevaPosicion,  0,"", SwipeableItemConstants.REACTION_CAN_SWIPE_BOTH_H, false, txtIp.getText().toString().trim(), txtPuerto.getText().toString().trim(),
 						txtUsuario.getText().toString().trim(), txtNote.getText().toString().trim(), txtPassword.getText().toString().trim(), ck.isChecked(),ck.isChecked(),ck.isChecked(),txtGroup.getText().toString().trim(),rb,ultimaCone, idRegistro,Integer.valueOf( txtPuertogra.getText().toString().trim().equals("") ? "80" : txtPuertogra.getText().toString().trim()),"");
 
 
