@@ -623,11 +623,10 @@ public class MenuOpcionesMD extends AppCompatActivity implements AdapterView.OnI
                     // trimmed value gets " V" or " ºC".
                     String voltage2 = data.get("voltage") == null ? "--" : data.get("voltage").toString().trim() + " V";
                     temperature = data.get("temperature") == null ? "--" : data.get("temperature").toString().trim() + " ºC";
-                    final String voltageResul = voltage2;
                     contexto.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            actuTemperatura(temperature, voltageResul);
+                            actuTemperatura(temperature, voltage2);
                         }
                     });
                 }

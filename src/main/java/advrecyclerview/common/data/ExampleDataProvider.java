@@ -193,10 +193,10 @@ public class ExampleDataProvider extends AbstractDataProvider {
         for (int i = 0; i < mDataTotal.size(); i++) {
             String Host = mDataTotal.get(i).getHost().toString();
             if (Host.contains("@")) {
-                String resultHost = (String) Parametros.getHosts_cloud().get(mDataTotal.get(i).getHost().toString().substring((1)));
+                String resultHost = Parametros.getHosts_cloud().get(mDataTotal.get(i).getHost().toString().substring((1)));
                 String Ip = "0.0.0.0";
                 if (resultHost != null) {
-                    Ip = (String) Parametros.getHosts_cloud().get(mDataTotal.get(i).getHost().toString().substring((1)));
+                    Ip = Parametros.getHosts_cloud().get(mDataTotal.get(i).getHost().toString().substring((1)));
                 }
                 mDataTotal.get(i).setIpCloud(Ip);
             }
@@ -208,10 +208,10 @@ public class ExampleDataProvider extends AbstractDataProvider {
             String Host = mDataVisible.get(i).getHost().toString();
 
             if (Host.contains("@")) {
-                String resultHost = (String) Parametros.getHosts_cloud().get(mDataVisible.get(i).getHost().toString().substring((1)));
+                String resultHost = Parametros.getHosts_cloud().get(mDataVisible.get(i).getHost().toString().substring((1)));
                 String Ip = "0.0.0.0";
                 if (resultHost != null) {
-                    Ip = (String) Parametros.getHosts_cloud().get(mDataVisible.get(i).getHost().toString().substring((1)));
+                    Ip = Parametros.getHosts_cloud().get(mDataVisible.get(i).getHost().toString().substring((1)));
                 }
                 mDataVisible.get(i).setIpCloud(Ip);
             }

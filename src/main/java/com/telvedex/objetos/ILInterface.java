@@ -89,9 +89,8 @@ public class ILInterface {
 				boolean running = map.get("running")==null ? false :  Boolean.valueOf(map.get("running"));
 				boolean disabled = map.get("disabled")==null ? false :  Boolean.valueOf(map.get("disabled"));
 				boolean slave = map.get("slave")==null ? false :  Boolean.valueOf(map.get("slave"));
-				String type2 = type;
 				
-				interfaces.add(new ILInterface(id, name, type, l2mtu, comentario, dynamic, running, disabled, slave, type2));
+				interfaces.add(new ILInterface(id, name, type, l2mtu, comentario, dynamic, running, disabled, slave, type));
 				
 			}			
 		} else if(modo==1) {
@@ -150,9 +149,8 @@ public class ILInterface {
 					boolean running = map.get("running")==null ? false :  Boolean.valueOf(map.get("running"));
 					boolean disabled = map.get("disabled")==null ? false :  Boolean.valueOf(map.get("disabled"));
 					boolean slave = map.get("slave")==null ? false :  Boolean.valueOf(map.get("slave"));
-					String type2 = type;
 					
-					interfaces.add(new ILInterface(id, name, type, l2mtu, comentario, dynamic, running, disabled, slave, type2));	
+					interfaces.add(new ILInterface(id, name, type, l2mtu, comentario, dynamic, running, disabled, slave, type));	
 				}
 
 				

@@ -137,7 +137,6 @@ public class IPRouteVRF {
      * Absent fields still add their " ", so a row with none of the five yields nine spaces.
      */
     public String getAll(){
-        String resp =comentario+" "+routingMark+" "+routeDistinguisher+" "+importRouteTargets+" "+exportRouteTargets;
-        return resp;
+        return comentario+" "+routingMark+" "+routeDistinguisher+" "+importRouteTargets+" "+exportRouteTargets;
     }
 }

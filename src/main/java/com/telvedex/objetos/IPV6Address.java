@@ -168,8 +168,7 @@ public class IPV6Address {
      */
     public String getAll() {
         
-        String todos = this.address + " " + this.from_pool + " " + this.interfaces + " " + this.comentario;
-        return todos;
+        return this.address + " " + this.from_pool + " " + this.interfaces + " " + this.comentario;
     }
 	
 }

@@ -138,7 +138,6 @@ public class IPv6DHCPClient {
 		 * five spaces, because each absent field is itself a single space.
 		 */
 		public String getAll() {
-			String todos = this.interfaces+" "+this.poolname+" "+this.status;
-			return todos;
+			return this.interfaces+" "+this.poolname+" "+this.status;
 		}
 }

@@ -249,19 +249,15 @@ public class WRegistration {
 			public String getAll(){
 				// A null field, possible only through the constructor or a setter, appears as the
 				// text "null" in the result.
-				String todoApi;
-			
 					// Missing fields hold " ", so the result can contain runs of spaces; with
 					// radioName missing and macAddress "AA" it starts "  AA ". Splitting on one
 					// space does not recover the six fields.
-					todoApi = radioName + " " 
+					return radioName + " " 
 							+ macAddress + " " 
 							+ interfaces + " " 
 							+ txSignalStrength + " " 
 							+ txRate +  " " 
 							+ uptime;
-					
-				return todoApi;
 			}
 	
 }

@@ -473,19 +473,15 @@ public class WSecurityProfiles {
 	public String getAll(){
 		// A null field, possible only through the constructor or a setter, appears as the text
 		// "null" in the result.
-		String todoApi;
-	
 			// Joins seven fields with single spaces, including both pre-shared key values as read.
 			// Missing fields add " ", so with mode missing a name "x" is followed by three spaces.
-			todoApi = name + " " 
+			return name + " " 
 					+ mode + " " 
 					+ authenticationtypes + " " 
 					+ unicastciphers + " " 
 					+ groupciphers +  " " 
 					+ wpapresharedkey + " "
 					+ wpa2presharedkey;
-			
-		return todoApi;
 	}
 	
 }
