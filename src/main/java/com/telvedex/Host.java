@@ -2,6 +2,7 @@ package com.telvedex;
 
 import advrecyclerview.common.data.ExampleDataProvider;
 import advrecyclerview.common.data.ExampleDataProvider.ConcreteData;
+import com.h6ah4i.android.widget.advrecyclerview.swipeable.SwipeableItemConstants;
 
 import android.app.ProgressDialog;
 import android.content.Context;
@@ -89,7 +90,7 @@ public class Host extends AppCompatActivity {
         Configuration conf = res.getConfiguration();
         Locale myLocale = new Locale(Parametros.getLanguageCode().toLowerCase());
         conf.locale = myLocale;
-        if (Build.VERSION.SDK_INT > 16)
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.JELLY_BEAN)
             conf.setLayoutDirection(conf.locale);
         res.updateConfiguration(conf, dm);
 
@@ -199,7 +200,7 @@ public class Host extends AppCompatActivity {
             @Override
             public void onClick(View view) {
 
-                ConcreteData a = new ExampleDataProvider.ConcreteData(0L, 0, "", 8194, false,
+                ConcreteData a = new ExampleDataProvider.ConcreteData(0L, 0, "", SwipeableItemConstants.REACTION_CAN_SWIPE_BOTH_H, false,
                         txtIp.getText().toString().trim(), txtPuerto.getText().toString().trim(), txtUsuario.getText().toString().trim(),
                         txtNote.getText()
                                 .toString().trim(), txtPassword.getText().toString().trim(), ckSSL.isChecked(), keep.isChecked(),
@@ -223,7 +224,7 @@ public class Host extends AppCompatActivity {
             @Override
             public void onClick(View view) {
 
-                ConcreteData a = new ExampleDataProvider.ConcreteData(0L, 0, "", 8194, false,
+                ConcreteData a = new ExampleDataProvider.ConcreteData(0L, 0, "", SwipeableItemConstants.REACTION_CAN_SWIPE_BOTH_H, false,
                         txtIp.getText().toString().trim(), txtPuerto.getText().toString().trim(), txtUsuario.getText().toString().trim(),
                         txtNote.getText()
                                 .toString().trim(), txtPassword.getText().toString().trim(), ckSSL.isChecked(), keep.isChecked(),
@@ -286,6 +287,7 @@ public class Host extends AppCompatActivity {
 
                     } while (cursor.moveToNext());
                 }
+                cursor.close();
             }
         } else {
             if (bundle != null) {
@@ -314,7 +316,7 @@ public class Host extends AppCompatActivity {
 
         //noinspection SimplifiableIfStatement
         if (id == R.id.action_save) {
-            ConcreteData a = new ExampleDataProvider.ConcreteData(0L, 0, "", 8194, false,
+            ConcreteData a = new ExampleDataProvider.ConcreteData(0L, 0, "", SwipeableItemConstants.REACTION_CAN_SWIPE_BOTH_H, false,
                     txtIp.getText().toString().trim(), txtPuerto.getText().toString().trim(), txtUsuario.getText().toString().trim(),
                     txtNote.getText()
                             .toString().trim(), txtPassword.getText().toString().trim(), ckSSL.isChecked(), keep.isChecked(),
@@ -329,7 +331,7 @@ public class Host extends AppCompatActivity {
                     InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
                     imm.hideSoftInputFromWindow(vi.getWindowToken(), 0);
                 }
-                Toast.makeText(this, getResources().getString(R.string.saved), 0).show();
+                Toast.makeText(this, getResources().getString(R.string.saved), Toast.LENGTH_SHORT).show();
                 Intent myIntent = new Intent(this, MikroWinboxMD.class);
                 myIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 startActivity(myIntent);
@@ -416,6 +418,7 @@ public class Host extends AppCompatActivity {
                     misjError = ex.getMessage();
 
                     ex.printStackTrace();
+                    cerrarConexion();
                     return 0;
 
                 }
@@ -430,6 +433,9 @@ public class Host extends AppCompatActivity {
 
                 } catch (MikrotikApiException ex) {
 
+                    misjError = ex.getMessage();
+                    ex.printStackTrace();
+                    cerrarConexion();
                     return 0;
 
 
@@ -451,6 +457,7 @@ public class Host extends AppCompatActivity {
 
                 } catch (MikrotikApiException ex) {
 
+                    cerrarConexion();
                     return 0;
 
                 }
@@ -468,6 +475,14 @@ public class Host extends AppCompatActivity {
         }
 
         protected void onProgressUpdate(String... progres) {
+        }
+
+        private void cerrarConexion() {
+            try {
+                con.close();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
         }
 
         @Override
@@ -514,6 +529,7 @@ public class Host extends AppCompatActivity {
                     if (cursor.moveToFirst()) {
                         idrg = cursor.getInt(0) + 1;
                     }
+                    cursor.close();
                     db.execSQL("INSERT INTO HostsNueva(host, puerto, usuario,  note, clave, ssl,grupo,rb, ultimacone ,idregistro,puertogra,keep,anonymous) " +
                             "VALUES(?, ?, ?, ?, ?, " + (a.isSsl() ? 1 : 0) + ",?,'','',"
                             + idrg + "," + a.getPuertogra() + "," + (a.isKeep() ? 1 : 0) + "," + (a.isAnonymous() ? 1 : 0) + ")",
@@ -567,7 +583,8 @@ public class Host extends AppCompatActivity {
             msj = "invalid host/ip";
             cor = false;
 
-        } else if (a.getPuerto().toString().trim().equals("") || Integer.valueOf(a.getPuerto().toString().trim()) > 65535) {
+        } else if (a.getPuerto().toString().trim().equals("") || a.getPuerto().toString().trim().length() > 5
+                || Integer.valueOf(a.getPuerto().toString().trim()) > 65535) {
 
             msj = "invalid port";
             cor = false;
@@ -580,11 +597,13 @@ public class Host extends AppCompatActivity {
         }
 
         if (sv == 1 && (a.getHost().toString().trim().contains("'") || a.getUsuario().toString().trim().contains("'")
-                || a.getNote().toString().trim().contains("'") || a.getClave().toString().trim().contains("'")))
+                || a.getNote().toString().trim().contains("'") || a.getClave().toString().trim().contains("'"))) {
             msj = "Sorry, no data may contain the special character ('), could not be saved";
+            cor = false;
+        }
 
         if (!cor)
-            Toast.makeText(this, msj, 0).show();
+            Toast.makeText(this, msj, Toast.LENGTH_SHORT).show();
 
         return cor;
     }

@@ -108,7 +108,7 @@ public class Modulo extends TabActivity {
 
         // setLayoutDirection exists only from API 17. The guard covers just the next statement,
         // and updateConfiguration always runs.
-        if (Build.VERSION.SDK_INT > 16)
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.JELLY_BEAN)
 
             configuration.setLayoutDirection(configuration.locale);
         res.updateConfiguration(configuration, dm);
@@ -372,6 +372,10 @@ public class Modulo extends TabActivity {
 
 	@Override
 	public void onDestroy() {
+		// Drops the static footer reference only if it still points to this screen's view.
+		if (txtPieDetalle == findViewById(R.id.pieDetalle)) {
+			txtPieDetalle = null;
+		}
 		super.onDestroy();
 	}
 

@@ -313,6 +313,8 @@ public class MySwipeableItemAdapter
 
         if(item.isSsl())
             holder.imgSSL.setImageResource(R.drawable.ic_lock_outline_black_48dp);
+        else
+            holder.imgSSL.setImageDrawable(null);
 
         holder.txtRouterB.setText(item.getRb());
 
@@ -328,11 +330,13 @@ public class MySwipeableItemAdapter
             } else {
                 bgResId = R.drawable.bg_item_normal_state;
             }
+
+            holder.mContainer.setBackgroundResource(bgResId);
         }
 
         // set swiping properties
         holder.setSwipeItemHorizontalSlideAmount(
-                item.isPinned() ? -65536.0F : 0);
+                item.isPinned() ? Swipeable.OUTSIDE_OF_THE_WINDOW_LEFT : 0);
     }
 
     @Override

@@ -79,6 +79,7 @@ public class HerramientasTest {
     @Test
     public void healthMuestraLecturasYAplicaVentiladores() {
         Health h = abrir(Health.class, R.id.menu_Health).get();
+        Apoyo.sinDialogo();
         Apoyo.tituloEnBarra(h, "admin@127.0.0.1:" + r.port() + " (TestRouter)");
         assertEquals("24.1 V", txt(h, R.id.txtVoltage));
         assertEquals("2400 RPM", txt(h, R.id.txtFanSpeed));
@@ -86,11 +87,13 @@ public class HerramientasTest {
         h.cmbUseFan.setSelection(0);
         h.cmbFanMode.setSelection(1);
         h.findViewById(R.id.btnApplyHealth).performClick();
+        Apoyo.sinDialogo();
         assertEquals("Successful", ShadowToast.getTextOfLatestToast());
         Map<String, String> fila = r.rows("/system/health").get(0);
         assertEquals("auxiliary/manual", fila.get("use-fan") + "/" + fila.get("fan-mode"));
 
         Health otra = abrir(Health.class, R.id.menu_Health).get();
+        Apoyo.sinDialogo();
         assertEquals("auxiliary", otra.cmbUseFan.getSelectedItem());
         assertEquals("manual", otra.cmbFanMode.getSelectedItem());
     }
@@ -99,6 +102,7 @@ public class HerramientasTest {
     public void resourcesMuestraElRouterYCpuEnVivoHastaSalir() {
         ActivityController<Resources> c = abrir(Resources.class, R.id.menu_Resources);
         Resources a = c.get();
+        Apoyo.sinDialogo();
         Apoyo.tituloEnBarra(a, "admin@127.0.0.1:" + r.port() + " (TestRouter)");
         assertEquals("RB951Ui-2HnD", txt(a, R.id.txtBoardName));
         assertEquals("6.48.6", txt(a, R.id.txtVersion));
@@ -150,8 +154,9 @@ public class HerramientasTest {
         assertTrue(fila, fila.matches("1\n127\\.0\\.0\\.1\n\\d+ms\n56\n64\n"));
         Thread.sleep(1500);
         assertEquals(2, p.datos.size());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(start.isEnabled() && !stop.isEnabled()); // the count is done: Start again
 
-        stop.performClick();
         escribir(p, R.id.txtPacketCount, "");
         start.performClick();
         Apoyo.esperar(() -> p.datos.size() >= 1, 8000);

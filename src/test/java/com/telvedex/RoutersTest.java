@@ -53,6 +53,10 @@ public class RoutersTest {
         assertEquals("0", valor("SELECT count(*) FROM HostsNueva"));
 
         h.txtIp.setText("10.0.0.9");
+        h.txtPuerto.setText("99999999999");
+        shadowOf(h).clickMenuItem(R.id.action_save);
+        assertEquals("invalid port", ShadowToast.getTextOfLatestToast());
+        h.txtPuerto.setText("8728");
         shadowOf(h).clickMenuItem(R.id.action_save);
         assertEquals("Branch|8728|1", valor("SELECT note || '|' || puerto || '|' || idregistro FROM HostsNueva WHERE host=?", "10.0.0.9"));
         MikroWinboxMD l2 = Robolectric.buildActivity(MikroWinboxMD.class, Apoyo.siguiente(h)).setup().get();
@@ -102,9 +106,13 @@ public class RoutersTest {
         Apoyo.guardarRouter(7, "192.0.2.7", 8728, "admin", "", "Office");
         Apoyo.guardarRouter(8, "192.0.2.8", 8728, "admin", "", "Tower");
         Apoyo.guardarRouter(9, "192.0.2.9", 8728, "admin", "", "Lab");
+        SQLiteDatabase db = new DBHosts(RuntimeEnvironment.getApplication(), "DBHosts", null, 12).getWritableDatabase();
+        db.execSQL("INSERT INTO dashboard(idregistro, tipo, nombre, activo, idmk) VALUES(9, 'general', 'cpu', 0, '')");
+        db.close();
         MikroWinboxMD l = Robolectric.buildActivity(MikroWinboxMD.class).setup().get();
         quitarYDeshacer(l, "7,8");
         assertEquals("7,8,9", valor("SELECT group_concat(idregistro) FROM HostsNueva"));
+        assertEquals("general/cpu=0", valor("SELECT tipo || '/' || nombre || '=' || activo FROM dashboard WHERE idregistro=9"));
         assertEquals(9, l.getDataProvider().getItem(0).getIdRegistro());
         assertTrue(texto(l).contains("Lab"));
 

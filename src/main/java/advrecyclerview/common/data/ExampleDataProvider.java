@@ -2,6 +2,7 @@ package advrecyclerview.common.data;
 
 import com.telvedex.objetos.Hosts;
 import com.telvedex.utils.Parametros;
+import com.h6ah4i.android.widget.advrecyclerview.swipeable.SwipeableItemConstants;
 
 import java.util.Collections;
 import java.util.Comparator;
@@ -31,7 +32,7 @@ public class ExampleDataProvider extends AbstractDataProvider {
                 final long id = mDataVisible.size();
                 final int viewType = 0;
                 final String text = "";
-                final int swipeReaction = 8194;
+                final int swipeReaction = SwipeableItemConstants.REACTION_CAN_SWIPE_BOTH_H;
                 final boolean pinnedToSwipeLeft = false;
                 String host = hosts.get(i).getHost();
                 String puerto = hosts.get(i).getPuerto();
@@ -192,10 +193,10 @@ public class ExampleDataProvider extends AbstractDataProvider {
         for (int i = 0; i < mDataTotal.size(); i++) {
             String Host = mDataTotal.get(i).getHost().toString();
             if (Host.contains("@")) {
-                String resultHost = (String) Parametros.getHosts_cloud().get(mDataTotal.get(i).getHost().toString().substring((1)));
+                String resultHost = Parametros.getHosts_cloud().get(mDataTotal.get(i).getHost().toString().substring((1)));
                 String Ip = "0.0.0.0";
                 if (resultHost != null) {
-                    Ip = (String) Parametros.getHosts_cloud().get(mDataTotal.get(i).getHost().toString().substring((1)));
+                    Ip = Parametros.getHosts_cloud().get(mDataTotal.get(i).getHost().toString().substring((1)));
                 }
                 mDataTotal.get(i).setIpCloud(Ip);
             }
@@ -207,10 +208,10 @@ public class ExampleDataProvider extends AbstractDataProvider {
             String Host = mDataVisible.get(i).getHost().toString();
 
             if (Host.contains("@")) {
-                String resultHost = (String) Parametros.getHosts_cloud().get(mDataVisible.get(i).getHost().toString().substring((1)));
+                String resultHost = Parametros.getHosts_cloud().get(mDataVisible.get(i).getHost().toString().substring((1)));
                 String Ip = "0.0.0.0";
                 if (resultHost != null) {
-                    Ip = (String) Parametros.getHosts_cloud().get(mDataVisible.get(i).getHost().toString().substring((1)));
+                    Ip = Parametros.getHosts_cloud().get(mDataVisible.get(i).getHost().toString().substring((1)));
                 }
                 mDataVisible.get(i).setIpCloud(Ip);
             }
