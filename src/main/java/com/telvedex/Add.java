@@ -833,10 +833,11 @@ public class Add extends Activity implements View.OnClickListener {
         if (tipo == 0) {
             // vlan-id y vlan-mode solo se envian a partir de la version 6.30
             String versionactual = Parametros.getVersion().trim();
-            // The major number is the text before the first dot. For "6.30" it is 6, so the check
-            // passes and the minor part decides.
-            boolean version = Integer.valueOf(versionactual.substring(0, versionactual.indexOf("."))) >= 6;
-            if (version && Integer.valueOf(versionactual.substring(0, versionactual.indexOf("."))) == 6) {
+            // The major number is the text before the first dot. Any major above 6 passes; for 6,
+            // as in "6.30", the minor part decides.
+            int mayor = Integer.valueOf(versionactual.substring(0, versionactual.indexOf(".")));
+            boolean version = mayor >= 6;
+            if (mayor == 6) {
                 String menor = versionactual.substring(versionactual.indexOf(".") + 1);
                 // The minor part is cut to at most two characters and must be above 29. "6.30"
                 // gives 30 and true, "6.29" gives 29 and false, and "6.45.1" is cut to "45" and
@@ -1157,8 +1158,9 @@ public class Add extends Activity implements View.OnClickListener {
             String bridgeap = Parametros.getVersion().trim();
             // Same parsing as in validarWAccList. The major number before the first dot must be at
             // least 6.
-            boolean version = Integer.valueOf(bridgeap.substring(0, bridgeap.indexOf("."))) >= 6;
-            if (version && Integer.valueOf(bridgeap.substring(0, bridgeap.indexOf("."))) == 6) {
+            int mayor = Integer.valueOf(bridgeap.substring(0, bridgeap.indexOf(".")));
+            boolean version = mayor >= 6;
+            if (mayor == 6) {
                 String menor = bridgeap.substring(bridgeap.indexOf(".") + 1);
                 // The minor part is cut to at most two characters and must be above 10. "6.11"
                 // gives true and auto-isolate is sent; "6.10" gives false and the parameter is
@@ -2077,7 +2079,14 @@ public class Add extends Activity implements View.OnClickListener {
         // permission dialog keeps the form as the user left it; picked coordinates are copied in.
         if (dialog2 == null) {
             new CargarAdd().execute(consultas());
-        } else if (new_latlng) {
+        } else {
+            copiarCoordenadas();
+        }
+    }
+
+    /** Copies the coordinates picked on the map, if any, into the form. */
+    private void copiarCoordenadas() {
+        if (new_latlng) {
             txtLongitude = (EditText) findViewById(R.id.txtLongitude);
             txtLatitude = (EditText) findViewById(R.id.txtLatitude);
             txtLatitude.setText(global_lat.toString());
@@ -2340,14 +2349,7 @@ public class Add extends Activity implements View.OnClickListener {
             // The order matters. In edit mode cargar() calls validarHSUser(1), which can rewrite
             // the latitude and longitude fields from the stored comment. The coordinates picked on
             // the map are copied in only after that, so they take precedence.
-            if (new_latlng) {
-                txtLongitude = (EditText) findViewById(R.id.txtLongitude);
-                txtLatitude = (EditText) findViewById(R.id.txtLatitude);
-                txtLatitude.setText(global_lat.toString());
-                txtLongitude.setText(global_lng.toString());
-                new_latlng = false;
-                txtLongitude.requestFocus();
-            }
+            copiarCoordenadas();
             if (dialog2.isShowing()) {
                 dialog2.dismiss();
             }
