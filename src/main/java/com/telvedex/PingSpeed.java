@@ -133,20 +133,9 @@ public class PingSpeed extends Activity implements View.OnClickListener {
 				}
 
 				@Override
-				public void error(final MikrotikApiException ex) {
+				public void error(MikrotikApiException ex) {
 					System.out.println("An error occurred: " + ex.getMessage());
-					runOnUiThread(new Runnable() {
-
-						@Override
-						public void run() {
-							// A stopped command, or one that a new start replaced, changes nothing.
-							if (esta != corrida || !btnStop.isEnabled()) return;
-							btnStop.setEnabled(false);
-							btnStart.setEnabled(true);
-							txtHost.setEnabled(true);
-							Toast.makeText(PingSpeed.this, ex.getMessage(), Toast.LENGTH_SHORT).show();
-						}
-					});
+					terminarPingSpeed(esta, ex.getMessage());
 				}
 
 				@Override
@@ -159,12 +148,27 @@ public class PingSpeed extends Activity implements View.OnClickListener {
 			System.err.println("***");
 			e2.printStackTrace();
 			tag = "";
-			btnStop.setEnabled(false);
-			btnStart.setEnabled(true);
-			txtHost.setEnabled(true);
-			Toast.makeText(PingSpeed.this, e2.getMessage(), Toast.LENGTH_SHORT).show();
+			terminarPingSpeed(corrida, e2.getMessage());
 		}
 
+	}
+
+	/**
+	 * Puts the idle button state back and shows the error. A stopped command, or one that a new
+	 * start replaced, changes nothing.
+	 */
+	private void terminarPingSpeed(final int esta, final String mensaje) {
+		runOnUiThread(new Runnable() {
+
+			@Override
+			public void run() {
+				if (esta != corrida || !btnStop.isEnabled()) return;
+				btnStop.setEnabled(false);
+				btnStart.setEnabled(true);
+				txtHost.setEnabled(true);
+				Toast.makeText(PingSpeed.this, mensaje, Toast.LENGTH_SHORT).show();
+			}
+		});
 	}
 
 	/**
