@@ -1673,7 +1673,14 @@ public class Add extends Activity implements View.OnClickListener {
                 AutoCompleteTextView txtNameFwAddressLists = (AutoCompleteTextView) findViewById(R.id.txtNameFwAddressLists);
                 txtNameFwAddressLists.setAdapter(adp2);
             } else if (tabActivo.equals("Access List")) {
-                rs = consultar("/interface/wireless/print return name");
+                try {
+                    rs = consultar("/interface/wireless/print return name");
+                } catch (MikrotikApiException e) {
+                    // A router without wireless: the form is still filled, with "all" as its only
+                    // interface, so saving shows the router's reply.
+                    Toast.makeText(this, e.getMessage(), Toast.LENGTH_LONG).show();
+                    rs = new ArrayList<>();
+                }
                 if (rs != null) {
                     // A new list object replaces the old one before the adapter is built.
                     // validarWAccList(1) reads this field, so it searches the same list the

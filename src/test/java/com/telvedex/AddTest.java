@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.location.Location;
@@ -30,7 +31,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
@@ -164,5 +169,29 @@ public class AddTest {
         Map<String, String> f = ultima("/ip/hotspot/user");
         assertEquals("geo", f.get("name"));
         assertTrue(f.get("comment"), f.get("comment").endsWith("MW[" + lat + "," + lon + "]"));
+    }
+
+    @Test
+    public void listaDeAccesoSinWirelessMuestraElErrorDelRouter() throws Exception {
+        // A router without wireless: the stand-in's data without the /interface/wireless menus
+        Path datos = Files.createTempFile("sin-wireless", ".txt");
+        List<String> lineas = new ArrayList<>();
+        boolean fuera = false;
+        for (String l : Files.readAllLines(Paths.get("stubs/router/router-data.txt"))) {
+            if (l.startsWith("["))
+                fuera = l.startsWith("[/interface/wireless");
+            if (!fuera)
+                lineas.add(l);
+        }
+        Files.write(datos, lineas);
+        try (RouterStandIn sin = RouterStandIn.start(0, datos)) {
+            Apoyo.entrar(sin);
+            Add a = abrir("Access List", "").get();
+            poner(a, R.id.txtMacAddressWAccList, "02:00:00:AA:00:99");
+            a.btnOk.performClick();
+            // the progress dialog is an AlertDialog too; the router's error follows it
+            Apoyo.esperar(() -> !(ShadowAlertDialog.getLatestAlertDialog() instanceof ProgressDialog), 5000);
+            assertEquals("no such command prefix", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+        }
     }
 }

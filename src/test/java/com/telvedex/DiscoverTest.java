@@ -1,6 +1,7 @@
 package com.telvedex;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -18,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 import routerstub.RouterStandIn;
 
@@ -51,6 +53,18 @@ public class DiscoverTest {
             Host h = Robolectric.buildActivity(Host.class, i).setup().get();
             assertEquals("127.0.0.1|admin|TestRouter", h.txtIp.getText() + "|" + h.txtUsuario.getText() + "|" + h.txtNote.getText());
         } finally {
+            c.pause();
+        }
+    }
+
+    @Test
+    public void puertoOcupadoSeAvisaYLaPausaNoFalla() throws Exception {
+        Parametros.setDireccionDiscover("127.0.0.1");
+        Apoyo.esperar(DiscoverTest::libre, 5000);
+        try (DatagramSocket ocupado = new DatagramSocket(5678)) {
+            ActivityController<Discover> c = Robolectric.buildActivity(Discover.class).setup();
+            String aviso = ShadowToast.getTextOfLatestToast();
+            assertTrue(aviso, aviso != null && aviso.contains("Address already in use"));
             c.pause();
         }
     }

@@ -1,6 +1,7 @@
 package com.telvedex.utils;
 
 import android.app.Activity;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -77,10 +78,12 @@ public class DiscoverImple {
 		} 
 		catch (UnknownHostException e) {
 			e.printStackTrace(); 
+			Toast.makeText(contexto, e.getMessage(), Toast.LENGTH_LONG).show();
 
 		} 
 		catch (SocketException e) {
 			e.printStackTrace();  
+			Toast.makeText(contexto, e.getMessage(), Toast.LENGTH_LONG).show();
 		}
 	}
 
@@ -125,7 +128,8 @@ public class DiscoverImple {
 		continua=false;
 		receiveThread.interrupt();
 		sendThread.interrupt();
-		socket.close();  		
+		// socket is null when the port could not be opened
+		if (socket != null) socket.close();
 		broadcastPacket=null;
 	}	
 }
