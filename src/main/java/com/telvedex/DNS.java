@@ -83,18 +83,7 @@ public class DNS extends Activity implements View.OnClickListener {
 				  runOnUiThread(new Runnable() {
 				    @Override
 				    public void run() {
-					  // A key missing from the reply leaves its field empty or the box unchecked. If
-					  // more than one row comes back, the last one wins.
-					  for (Map<String, String> re: res){
-						  txtDNSServes.setText((re.get("servers")==null?"":re.get("servers").toString().trim()));
-						  txtDNSDynamicServ.setText((re.get("dynamic-servers")==null?"":re.get("dynamic-servers").toString().trim()));
-						  // Boolean.valueOf is true only for "true" in any case; any other text leaves
-						  // the box unchecked.
-						  chkAllowRemoteDNS.setChecked((re.get("allow-remote-requests")==null?false:Boolean.valueOf(re.get("allow-remote-requests").toString().trim())));
-						  txtmaxUDPPacketDNS.setText((re.get("max-udp-packet-size")==null?"":re.get("max-udp-packet-size").toString().trim()));
-						  txtcacheSizeDNS.setText((re.get("cache-size")==null?"":re.get("cache-size").toString().trim()));
-						  txtchacheUsed.setText((re.get("cache-used")==null?"":re.get("cache-used").toString().trim()));
-					  }
+					  mostrar(res);
 					  dialog.dismiss();
 				    }
 				  });
@@ -159,14 +148,7 @@ public class DNS extends Activity implements View.OnClickListener {
 				  runOnUiThread(new Runnable() {
 				    @Override
 				    public void run() {
-					  for (Map<String, String> re: res){
-						  txtDNSServes.setText((re.get("servers")==null?"":re.get("servers").toString().trim()));
-						  txtDNSDynamicServ.setText((re.get("dynamic-servers")==null?"":re.get("dynamic-servers").toString().trim()));
-						  chkAllowRemoteDNS.setChecked((re.get("allow-remote-requests")==null?false:Boolean.valueOf(re.get("allow-remote-requests").toString().trim())));
-						  txtmaxUDPPacketDNS.setText((re.get("max-udp-packet-size")==null?"":re.get("max-udp-packet-size").toString().trim()));
-						  txtcacheSizeDNS.setText((re.get("cache-size")==null?"":re.get("cache-size").toString().trim()));
-						  txtchacheUsed.setText((re.get("cache-used")==null?"":re.get("cache-used").toString().trim()));
-					  }
+					  mostrar(res);
 				    }
 				  });
 			  } catch (final MikrotikApiException e) {
@@ -192,6 +174,22 @@ public class DNS extends Activity implements View.OnClickListener {
             return true;
 	    }
 	    return super.onKeyDown(keyCode, event);
+	}
+
+	/** Fills the fields from a /ip/dns/print reply, on load and after Apply. */
+	private void mostrar(List<Map<String, String>> res) {
+		// A key missing from the reply leaves its field empty or the box unchecked. If more than
+		// one row comes back, the last one wins.
+		for (Map<String, String> re: res){
+			txtDNSServes.setText((re.get("servers")==null?"":re.get("servers").toString().trim()));
+			txtDNSDynamicServ.setText((re.get("dynamic-servers")==null?"":re.get("dynamic-servers").toString().trim()));
+			// Boolean.valueOf is true only for "true" in any case; any other text leaves the box
+			// unchecked.
+			chkAllowRemoteDNS.setChecked((re.get("allow-remote-requests")==null?false:Boolean.valueOf(re.get("allow-remote-requests").toString().trim())));
+			txtmaxUDPPacketDNS.setText((re.get("max-udp-packet-size")==null?"":re.get("max-udp-packet-size").toString().trim()));
+			txtcacheSizeDNS.setText((re.get("cache-size")==null?"":re.get("cache-size").toString().trim()));
+			txtchacheUsed.setText((re.get("cache-used")==null?"":re.get("cache-used").toString().trim()));
+		}
 	}
 
 	/**
